@@ -17,9 +17,9 @@ import androidx.core.ads.AdManager;
 import androidx.core.ads.AppConfig;
 import androidx.core.model.VideoModel;
 
-import com.c.a.g_2;
-import com.c.a.h.b.j;
-import com.c.a.h.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.video.earn.money.rojdhan.R;
 import com.video.earn.money.rojdhan.binding.AdBarBinding;
 import com.video.earn.money.rojdhan.binding.VideoItemBinding;
@@ -146,12 +146,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             binding.playIcon.setVisibility(View.GONE);
             // The image is loaded from the English title value, with the thumbnail drawable as
             // placeholder.
-            g_2.b(context).a(videos.get(position).getEnglishTitle()).h()
-                    .a(R.drawable.thumbnail)
-                    .a(new d<String, Bitmap>(){
+            Glide.with(context).load(videos.get(position).getEnglishTitle()).asBitmap()
+                    .placeholder(R.drawable.thumbnail)
+                    .listener(new RequestListener<String, Bitmap>(){
 
                         @Override
-                        public boolean a(Bitmap e, String model, j<Bitmap> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                        public boolean onResourceReady(Bitmap e, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // Thumbnail is ready: swap the progress bar for the play icon
                             binding.progressBar.setVisibility(View.GONE);
                             binding.playIcon.setVisibility(View.VISIBLE);
@@ -159,11 +159,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
 
                         @Override
-                        public boolean a(Exception e, String model, j<Bitmap> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(binding.mainImage);
+                    .into(binding.mainImage);
 
             binding.mainLinear.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.g_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -585,14 +585,14 @@ public class AdManager {
 
             try {
                 // A failed image load leaves the view as inflated without stopping the rest.
-                g_2.b(context).a(ads.get(0).getSecondaryImageUrl()).a(iconImage);
+                Glide.with(context).load(ads.get(0).getSecondaryImageUrl()).into(iconImage);
             }catch (Exception e){
 
             }
 
             ImageView mainImage = adView.findViewById(R.id.ad_app_banner);
             try {
-                g_2.b(context).a(ads.get(0).getImageUrl()).a(mainImage);
+                Glide.with(context).load(ads.get(0).getImageUrl()).into(mainImage);
             }catch (Exception e){
 
             }

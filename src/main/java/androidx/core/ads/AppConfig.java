@@ -30,7 +30,7 @@ import androidx.core.model.App;
 import androidx.core.model.VideoModel;
 import androidx.core.model.WalletModel;
 
-import com.c.a.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.StorageReference;
@@ -511,7 +511,7 @@ public class AppConfig {
             // The banner height is one sixth of the width, 180 px at width 1080.
             int h = (screenWidth * 120) / 720;
             image.setLayoutParams(new FrameLayout.LayoutParams(w, h));
-            g_2.b(context).a(imageBaseUrl + apps.get(currentIndex).getLink()).a(image);
+            Glide.with(context).load(imageBaseUrl + apps.get(currentIndex).getLink()).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.ads.d;
+import androidx.core.ads.AppConfig;
 import androidx.core.exoplayer.TimeProgress;
 
 import com.video.earn.money.rojdhan.R;
@@ -23,7 +23,7 @@ import com.video.earn.money.rojdhan.R;
  */
 public class CompressProgressDialog extends Dialog{
 
-    d screen;
+    AppConfig screen;
     Context context;
     TextView imageText;
     TimeProgress progressBar;
@@ -40,7 +40,7 @@ public class CompressProgressDialog extends Dialog{
     public CompressProgressDialog(@NonNull Context context) {
         // The style given here decides the window look; the layout is set in onCreate.
         super(context, R.style.Theme_Transparent_No_Dim);
-        screen = d.a();
+        screen = AppConfig.getInstance();
         this.context = context;
     }
 
@@ -71,42 +71,42 @@ public class CompressProgressDialog extends Dialog{
         progressBar.setRingWidth(0.0f);
 
         //Set Text Properties
-        percentageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.a*35)/720);
-        compressingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.a*35)/720);
-        imageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.a*25)/720);
-        percentageText.setTypeface(screen.j);
-        compressingText.setTypeface(screen.j);
-        imageText.setTypeface(screen.j);
+        percentageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.screenWidth*35)/720);
+        compressingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.screenWidth*35)/720);
+        imageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screen.screenWidth*25)/720);
+        percentageText.setTypeface(screen.typeface);
+        compressingText.setTypeface(screen.typeface);
+        imageText.setTypeface(screen.typeface);
 
         //Set Layout Properties
-        int height = screen.a;
+        int height = screen.screenWidth;
         int width = (height*80)/720;
         FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
         mainLayout.setLayoutParams(mainParams);
 
-        width = (screen.a*200)/720;
-        height = (screen.b*7)/1280;
-        int bottom = (screen.b*12)/1280;
-        // The ring is square, e.g. screen.a = 1080 gives 1080*200/720 = 300 px per side.
+        width = (screen.screenWidth*200)/720;
+        height = (screen.screenHeight*7)/1280;
+        int bottom = (screen.screenHeight*12)/1280;
+        // The ring is square, e.g. screen.screenWidth = 1080 gives 1080*200/720 = 300 px per side.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, width, Gravity.CENTER);
         params.topMargin = height;
         params.bottomMargin = bottom;
         progressBar.setLayoutParams(params);
 
-        width = (screen.a*60)/720;
+        width = (screen.screenWidth*60)/720;
         params = new FrameLayout.LayoutParams(width, width, Gravity.TOP|Gravity.RIGHT);
-        params.topMargin = (screen.b*7)/1280;
-        // Both margins of the close button scale with screen.b, unlike its size, which scales with
-        // screen.a.
-        params.rightMargin = (screen.b*7)/1280;
+        params.topMargin = (screen.screenHeight*7)/1280;
+        // Both margins of the close button scale with screen.screenHeight, unlike its size, which scales with
+        // screen.screenWidth.
+        params.rightMargin = (screen.screenHeight*7)/1280;
         closeButton.setLayoutParams(params);
 
-        height = (screen.b*450)/1280;
+        height = (screen.screenHeight*450)/1280;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        params1.topMargin = (screen.b*10)/1280;
+        params1.topMargin = (screen.screenHeight*10)/1280;
         adBar.setLayoutParams(params1);
 
-        androidx.core.b.a_2.a().b(context, adBar, R.layout.ads_install);
+        androidx.core.ads.AdManager.getInstance().showNativeAd(context, adBar, R.layout.ads_install);
 
         //Set Listener.
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.ads.d;
+import androidx.core.ads.AppConfig;
 
 import com.video.earn.money.rojdhan.R;
 import com.video.earn.money.rojdhan.binding.FragmentDrawerBinding;
@@ -27,7 +27,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
 
     //Model Parameter
     FragmentDrawerBinding binding;
-    d screen = d.a();
+    AppConfig screen = AppConfig.getInstance();
 
     //Logic Parameter
     ActionBarDrawerToggle drawerToggle;
@@ -60,14 +60,14 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
             // Both this callback and the one below rebuild the activity's options menu after the
             // default handling.
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 DrawerFragment.this.getActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 DrawerFragment.this.getActivity().invalidateOptionsMenu();
             }
 
@@ -77,7 +77,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
             }
         };
         // Tints the toggle graphic white.
-        drawerToggle.c().a(Color.parseColor("#ffffff"));
+        drawerToggle.getDrawerArrowDrawable().setColor(Color.parseColor("#ffffff"));
 
         //Add Listener to drawer layout
         this.drawerLayout.setDrawerListener(drawerToggle);
@@ -87,7 +87,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
         this.drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerToggle.a();
+                drawerToggle.syncState();
             }
         });
     }
@@ -101,13 +101,13 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * Every size is scaled from screen.a against a 720 base or from screen.b against a 1280 base.
-     * Integer division truncates, e.g. screen.b = 1920 gives an item height of 1920*100/1280 = 150
+     * Every size is scaled from screen.screenWidth against a 720 base or from screen.screenHeight against a 1280 base.
+     * Integer division truncates, e.g. screen.screenHeight = 1920 gives an item height of 1920*100/1280 = 150
      * px.
      */
     private void applySizes() {
 
-        int height = (screen.b*100)/1280;
+        int height = (screen.screenHeight*100)/1280;
         // This one LayoutParams object is shared by all five items, so a change to it reaches
         // every item.
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
@@ -117,12 +117,12 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
         binding.fourthItem.setLayoutParams(iconParams);
         binding.fifthItem.setLayoutParams(iconParams);
 
-        height = (screen.b*50)/1280;
-        // Square icons, 50/1280 of screen.b on each side. The side margins are 20/720 of screen.a,
-        // which is 30 px when screen.a is 1080.
+        height = (screen.screenHeight*50)/1280;
+        // Square icons, 50/1280 of screen.screenHeight on each side. The side margins are 20/720 of screen.screenWidth,
+        // which is 30 px when screen.screenWidth is 1080.
         iconParams = new LinearLayout.LayoutParams(height, height);
-        iconParams.leftMargin = (screen.a*20)/720;
-        iconParams.rightMargin = (screen.a*20)/720;
+        iconParams.leftMargin = (screen.screenWidth*20)/720;
+        iconParams.rightMargin = (screen.screenWidth*20)/720;
         binding.firstIcon.setLayoutParams(iconParams);
         binding.secondIcon.setLayoutParams(iconParams);
         binding.thirdIcon.setLayoutParams(iconParams);
@@ -131,17 +131,17 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
 
         // COMPLEX_UNIT_PX makes the computed value a raw pixel size, not sp, so system font
         // scaling is not applied.
-        binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*30)/720);
-        binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*30)/720);
-        binding.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*30)/720);
-        binding.fourthText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*30)/720);
-        binding.fifthText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*30)/720);
+        binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*30)/720);
+        binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*30)/720);
+        binding.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*30)/720);
+        binding.fourthText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*30)/720);
+        binding.fifthText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*30)/720);
 
-        binding.firstText.setTypeface(screen.j);
-        binding.secondText.setTypeface(screen.j);
-        binding.thirdText.setTypeface(screen.j);
-        binding.fourthText.setTypeface(screen.j);
-        binding.fifthText.setTypeface(screen.j);
+        binding.firstText.setTypeface(screen.typeface);
+        binding.secondText.setTypeface(screen.typeface);
+        binding.thirdText.setTypeface(screen.typeface);
+        binding.fourthText.setTypeface(screen.typeface);
+        binding.fifthText.setTypeface(screen.typeface);
 
         binding.firstItem.setOnClickListener(this);
         binding.secondItem.setOnClickListener(this);
@@ -149,22 +149,22 @@ public class DrawerFragment extends Fragment implements View.OnClickListener{
         binding.fourthItem.setOnClickListener(this);
         binding.fifthItem.setOnClickListener(this);
 
-        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.a*35)/720);
-        binding.titleText.setTypeface(screen.j);
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(screen.screenWidth*35)/720);
+        binding.titleText.setTypeface(screen.typeface);
 
-        height = (screen.b*150)/1280;
+        height = (screen.screenHeight*150)/1280;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(height, height);
-        layoutParams.topMargin = (screen.b*25)/1280;
-        layoutParams.bottomMargin = (screen.b*15)/1280;
-        layoutParams.leftMargin = (screen.a*20)/720;
+        layoutParams.topMargin = (screen.screenHeight*25)/1280;
+        layoutParams.bottomMargin = (screen.screenHeight*15)/1280;
+        layoutParams.leftMargin = (screen.screenWidth*20)/720;
         binding.headerImage.setLayoutParams(layoutParams);
 
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = (screen.a*20)/720;
-        layoutParams.bottomMargin = (screen.b*25)/1280;
+        layoutParams.leftMargin = (screen.screenWidth*20)/720;
+        layoutParams.bottomMargin = (screen.screenHeight*25)/1280;
         binding.titleText.setLayoutParams(layoutParams);
 
-        androidx.core.b.a_2.a().b(getActivity(), binding.adContainer, R.layout.ads_install);
+        androidx.core.ads.AdManager.getInstance().showNativeAd(getActivity(), binding.adContainer, R.layout.ads_install);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.ads.d;
+import androidx.core.ads.AppConfig;
 import androidx.core.model.VideoModel;
 
 import com.video.earn.money.rojdhan.PlayActivity;
@@ -25,12 +25,12 @@ import java.util.Collections;
 /**
  * Two-column grid of videos for the language passed in the "WHAT" argument, with ad rows mixed in.
  */
-public class VideoFragment extends Fragment implements androidx.core.a.a_2.c{
+public class VideoFragment extends Fragment implements androidx.core.adapter.VideoAdapter.OnItemClickListener{
 
     RecyclerListBinding binding;
-    d screen = d.a();
+    AppConfig screen = AppConfig.getInstance();
     ArrayList<VideoModel> data = new ArrayList<>();
-    androidx.core.a.a_2 adapter;
+    androidx.core.adapter.VideoAdapter adapter;
     boolean show = true;
 
     @Nullable
@@ -47,11 +47,11 @@ public class VideoFragment extends Fragment implements androidx.core.a.a_2.c{
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT,Gravity.CENTER_HORIZONTAL);
-        params.topMargin = (screen.b*2)/1280;
-        params.bottomMargin = (screen.b*2)/1280;
+        params.topMargin = (screen.screenHeight*2)/1280;
+        params.bottomMargin = (screen.screenHeight*2)/1280;
         binding.recyclerView.setLayoutParams(params);
 
-        binding.progressView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         loadLanguageVideos();
     }
 
@@ -63,30 +63,30 @@ public class VideoFragment extends Fragment implements androidx.core.a.a_2.c{
         if(LANG.equals("ENGLISH")) {
             // data now points at a list held by screen, so shuffling and ad insertion change that
             // list, not a copy.
-            data = screen.n;
+            data = screen.recentVideos;
         } else if(LANG.equals("GUJARATI")) {
-            data = screen.o;
+            data = screen.favoriteVideos;
         } else if(LANG.equals("HINDI")) {
-            data = screen.m;
+            data = screen.trendingVideos;
         } else if(LANG.equals("PUNJABI")) {
-            data = screen.p;
+            data = screen.downloadedVideos;
         } else if(LANG.equals("MARATHI")) {
-            data = screen.q;
+            data = screen.watchedVideos;
         } else if(LANG.equals("TAMIL")) {
-            data = screen.r;
+            data = screen.pendingVideos;
         } else if(LANG.equals("TELUGU")) {
-            data = screen.s;
+            data = screen.popularVideos;
         } else if(LANG.equals("KANNADA")) {
-            data = screen.t;
+            data = screen.savedVideos;
         } else if(LANG.equals("MALAYALAM")) {
-            data = screen.u;
+            data = screen.allVideos;
         }
-        binding.progressView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         //Try To Remove Previous Ads If any.
         removeAds();
         Collections.shuffle(data);
         insertAds();
-        adapter = new androidx.core.a.a_2(getActivity(), data, this);
+        adapter = new androidx.core.adapter.VideoAdapter(getActivity(), data, this);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -121,7 +121,7 @@ public class VideoFragment extends Fragment implements androidx.core.a.a_2.c{
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), PlayActivity.class);
         intent.putExtra("ENGLISH",data.get(position).getEnglishTitle());
         intent.putExtra("HINDI",data.get(position).getHindiTitle());

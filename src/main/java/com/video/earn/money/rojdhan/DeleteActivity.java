@@ -37,8 +37,8 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         setSupportActionBar(binding.toolbar);
-        g().a(true);
-        g().a("Delete Account");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Delete Account");
 
         util.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showInterstitial(this, false);
@@ -56,7 +56,7 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
         // Integer division truncates. A 1080-wide screen gives 1080*45/720 = 67 px on each side.
         params.leftMargin = params.rightMargin = util.screenWidth * 45 / 720;
         params.topMargin = util.screenHeight * 25 / 1280;
-        binding.contentLayout.setLayoutParams(params);
+        binding.mainLinear.setLayoutParams(params);
 
         // Each group needs a new params object. Changing the previous one would also move the
         // content layout, which still holds it.
@@ -70,7 +70,7 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = util.screenHeight * 50 / 1280;
-        binding.messageText.setLayoutParams(params);
+        binding.message.setLayoutParams(params);
 
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -84,18 +84,18 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
         binding.deleteButton.setPadding(x*5, x, x*5, x);
 
         // COMPLEX_UNIT_PX treats the scaled values as raw pixels, not sp.
-        binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, util.scale(33));
+        binding.message.setTextSize(TypedValue.COMPLEX_UNIT_PX, util.scale(33));
         binding.passwordInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, util.scale(33));
         binding.confirmPasswordInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, util.scale(33));
         binding.deleteButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, util.scale(37));
 
-        binding.messageText.setTypeface(util.typeface);
+        binding.message.setTypeface(util.typeface);
         binding.passwordInput.setTypeface(util.typeface);
         binding.confirmPasswordInput.setTypeface(util.typeface);
         binding.deleteButton.setTypeface(util.typeface);
 
         binding.deleteButton.setOnClickListener(this);
-        AdManager.getInstance().showNativeAd(this, binding.nativeAdContainer, R.layout.ads_install);
+        AdManager.getInstance().showNativeAd(this, binding.adBar, R.layout.ads_install);
     }
 
     @Override
@@ -209,6 +209,6 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
         // This runs on every resume, so the banner is requested again after returning from another
         // screen.
-        util.showBanner(this, binding.bannerContainer);
+        util.showBanner(this, binding.banner);
     }
 }

@@ -45,8 +45,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         setSupportActionBar(binding.toolbar);
-        g().a(true);
-        g().a("Update Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Update Profile");
 
         util.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showInterstitial(this, false);
@@ -63,7 +63,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = params.rightMargin = util.screenWidth * 45 / 720;
         params.topMargin = util.screenHeight * 25 / 1280;
-        binding.contentLayout.setLayoutParams(params);
+        binding.mainLinear.setLayoutParams(params);
 
         // The three inputs share this object. A new one follows so the inputs' margins are not
         // changed by the button's.
@@ -114,7 +114,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         binding.emailInput.setText(MyApplication.getEmail());
         binding.phoneInput.setText(MyApplication.getPhone());
 
-        AdManager.getInstance().showNativeAd(this, binding.nativeAdContainer, R.layout.ads_install);
+        AdManager.getInstance().showNativeAd(this, binding.adBar, R.layout.ads_install);
     }
 
     @Override
@@ -227,6 +227,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         // The banner is requested again on every resume, including after ChangeActivity closes.
-        util.showBanner(this, binding.bannerContainer);
+        util.showBanner(this, binding.banner);
     }
 }

@@ -41,8 +41,8 @@ public class InviteActivity extends AppCompatActivity implements View.OnClickLis
         loader = new LoaderDialog(this);
 
         setSupportActionBar(binding.toolbar);
-        g().a(true);
-        g().a("Invite & Earn");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Invite & Earn");
 
         util.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showInterstitial(this, false);

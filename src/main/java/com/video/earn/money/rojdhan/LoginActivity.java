@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.application.MyApplication;
-import androidx.core.ads.d;
-import androidx.core.network.g;
+import androidx.core.ads.AppConfig;
+import androidx.core.network.ApiRequests;
 import androidx.core.model.WalletModel;
 
 import com.video.earn.money.rojdhan.binding.SignupBinding;
@@ -32,12 +32,12 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.c.a_2 {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener {
 
-    d screenHelper = d.a();
+    AppConfig screenHelper = AppConfig.getInstance();
     SignupBinding binding;
     boolean isSignUpMode = true;
-    androidx.core.b.b loaderDialog;
+    androidx.core.ads.LoaderDialog loaderDialog;
 
     String emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     Dialog forgotDialog;
@@ -49,18 +49,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_login);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        loaderDialog = new androidx.core.b.b(this);
+        loaderDialog = new androidx.core.ads.LoaderDialog(this);
         setupLayout();
     }
 
     // sizes are scaled from a 720x1280 reference screen
     private void setupLayout(){
         FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(-1,-2, Gravity.CENTER);
-        params0.rightMargin = params0.leftMargin = screenHelper.a * 45/ 720;
+        params0.rightMargin = params0.leftMargin = screenHelper.screenWidth * 45/ 720;
         binding.mainLinear.setLayoutParams(params0);
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1,-2);
-        params1.bottomMargin = screenHelper.b * 35/ 1280;
+        params1.bottomMargin = screenHelper.screenHeight * 35/ 1280;
         binding.nameEdit.setLayoutParams(params1);
         binding.emailEdit.setLayoutParams(params1);
         binding.passwordEdit.setLayoutParams(params1);
@@ -69,39 +69,39 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.referellEdit.setLayoutParams(params1);
 
         params1 = new LinearLayout.LayoutParams(-2,-2);
-        params1.topMargin = screenHelper.b * 20/ 1280;
-        params1.bottomMargin =screenHelper.b * 60/ 1280;
+        params1.topMargin = screenHelper.screenHeight * 20/ 1280;
+        params1.bottomMargin =screenHelper.screenHeight * 60/ 1280;
         binding.signupButton.setLayoutParams(params1);
 
 
         params1 = new LinearLayout.LayoutParams(-2,-2);
-        params1.topMargin = screenHelper.b * 40/ 1280;
-        params1.bottomMargin =screenHelper.b * 60/ 1280;
+        params1.topMargin = screenHelper.screenHeight * 40/ 1280;
+        params1.bottomMargin =screenHelper.screenHeight * 60/ 1280;
         binding.forgotText.setLayoutParams(params1);
 
-        int padding8 = screenHelper.a * 10/ 720;
+        int padding8 = screenHelper.screenWidth * 10/ 720;
         binding.signupButton.setPadding(padding8*5,padding8,padding8*5,padding8);
 
 
-        binding.nameEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.emailEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.passwordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.confirmPasswordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.numberEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.referellEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        binding.signupButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(37));
-        binding.alreadyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(32));
-        binding.forgotText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(32));
+        binding.nameEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.emailEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.passwordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.confirmPasswordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.numberEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.referellEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        binding.signupButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(37));
+        binding.alreadyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(32));
+        binding.forgotText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(32));
 
-        binding.nameEdit.setTypeface(screenHelper.j);
-        binding.emailEdit.setTypeface(screenHelper.j);
-        binding.confirmPasswordEdit.setTypeface(screenHelper.j);
-        binding.passwordEdit.setTypeface(screenHelper.j);
-        binding.numberEdit.setTypeface(screenHelper.j);
-        binding.referellEdit.setTypeface(screenHelper.j);
-        binding.signupButton.setTypeface(screenHelper.j);
-        binding.alreadyText.setTypeface(screenHelper.j);
-        binding.forgotText.setTypeface(screenHelper.j);
+        binding.nameEdit.setTypeface(screenHelper.typeface);
+        binding.emailEdit.setTypeface(screenHelper.typeface);
+        binding.confirmPasswordEdit.setTypeface(screenHelper.typeface);
+        binding.passwordEdit.setTypeface(screenHelper.typeface);
+        binding.numberEdit.setTypeface(screenHelper.typeface);
+        binding.referellEdit.setTypeface(screenHelper.typeface);
+        binding.signupButton.setTypeface(screenHelper.typeface);
+        binding.alreadyText.setTypeface(screenHelper.typeface);
+        binding.forgotText.setTypeface(screenHelper.typeface);
 
         binding.signupButton.setOnClickListener(this);
         binding.forgotText.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.nameEdit.requestFocus();
         binding.forgotText.setVisibility(View.GONE);
         binding.signupButton.setText("Sign Up");
-        binding.alreadyText.setText(screenHelper.a(getResources().getString(R.string.already_member)));
+        binding.alreadyText.setText(screenHelper.underline(getResources().getString(R.string.already_member)));
         isSignUpMode = true;
 
     }
@@ -198,7 +198,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.emailEdit.requestFocus();
         binding.forgotText.setVisibility(View.GONE);
         binding.signupButton.setText("Sign In");
-        binding.alreadyText.setText(screenHelper.a(getResources().getString(R.string.new_here)));
+        binding.alreadyText.setText(screenHelper.underline(getResources().getString(R.string.new_here)));
         isSignUpMode = false;
     }
 
@@ -217,10 +217,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             params.add(new BasicNameValuePair("email", binding.emailEdit.getText().toString().trim()));
             params.add(new BasicNameValuePair("password", binding.passwordEdit.getText().toString().trim()));
             params.add(new BasicNameValuePair("deviceId", androidId));
-            MyApplication.d(binding.passwordEdit.getText().toString().trim());
+            MyApplication.setPassword(binding.passwordEdit.getText().toString().trim());
 
-            loaderDialog.a();
-            g.a(params,this);
+            loaderDialog.show();
+            ApiRequests.fetchVideoList(params,this);
         }
 
 
@@ -240,35 +240,35 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
             FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(-1,-2,Gravity.CENTER);
-            params0.leftMargin = params0.rightMargin= screenHelper.a *  15/ 720;
+            params0.leftMargin = params0.rightMargin= screenHelper.screenWidth *  15/ 720;
             mainLinear.setLayoutParams(params0);
 
 
-            LinearLayout.LayoutParams  params2 = new LinearLayout.LayoutParams(-2, screenHelper.b * 100/ 1280);
+            LinearLayout.LayoutParams  params2 = new LinearLayout.LayoutParams(-2, screenHelper.screenHeight * 100/ 1280);
             title.setLayoutParams(params2);
 
-             params2 = new LinearLayout.LayoutParams(-1, screenHelper.b * 100/ 1280);
-             params2.bottomMargin = params2.topMargin = screenHelper.b *  50/ 1280;
-             params2.leftMargin = params2.rightMargin = screenHelper.a *  45/ 720 ;
+             params2 = new LinearLayout.LayoutParams(-1, screenHelper.screenHeight * 100/ 1280);
+             params2.bottomMargin = params2.topMargin = screenHelper.screenHeight *  50/ 1280;
+             params2.leftMargin = params2.rightMargin = screenHelper.screenWidth *  45/ 720 ;
             forgotEmail.setLayoutParams(params2);
 
 
             params2 = new LinearLayout.LayoutParams(-2,-2);
-            params2.topMargin = screenHelper.b *  50/ 1280;
-            params2.bottomMargin = screenHelper.b * 50/ 1280;
+            params2.topMargin = screenHelper.screenHeight *  50/ 1280;
+            params2.bottomMargin = screenHelper.screenHeight * 50/ 1280;
             send.setLayoutParams(params2);
 
-            int padding = screenHelper.a * 10/ 720;
+            int padding = screenHelper.screenWidth * 10/ 720;
             send.setPadding(padding * 5,padding * 3,padding*5,padding *3);
             forgotEmail.setPadding(padding,0,padding,0);
 
-            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(40));
-            forgotEmail.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-            send.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(37));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(40));
+            forgotEmail.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+            send.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(37));
 
-            title.setTypeface(screenHelper.j);
-            forgotEmail.setTypeface(screenHelper.j);
-            send.setTypeface(screenHelper.j);
+            title.setTypeface(screenHelper.typeface);
+            forgotEmail.setTypeface(screenHelper.typeface);
+            send.setTypeface(screenHelper.typeface);
 
         }
         if (forgotDialog != null && !forgotDialog.isShowing())
@@ -277,66 +277,66 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void a(int requestIdentifier, String resultData) {
+    public void onResult(int requestIdentifier, String resultData) {
         if (requestIdentifier == 103 || requestIdentifier == 104) {
-            loaderDialog.b();
+            loaderDialog.dismiss();
 
             try {
                 JSONObject resultObject = new JSONObject(resultData);
                 if (resultObject.getInt("success") == 1) {
-                    MyApplication.a(resultObject.getJSONObject("uid").getString("$id"));
+                    MyApplication.setId(resultObject.getJSONObject("uid").getString("$id"));
 
                     JSONObject userObj = resultObject.getJSONObject("data");
-                    MyApplication.b(userObj.getString("name"));
-                    MyApplication.c(userObj.getString("email"));
-                    MyApplication.d(userObj.getString("password"));
-                    MyApplication.e(userObj.getString("number"));
-                    MyApplication.f(MyApplication.a());
-                    MyApplication.b(userObj.getInt("diamonds"));
-                    MyApplication.a(userObj.getInt("coins"));
-                    MyApplication.c(userObj.getBoolean("df")?1:0);
-                    MyApplication.d(userObj.getBoolean("rf")?1:0);
-                    screenHelper.H = userObj.getInt("rspin");
-                    screenHelper.I = userObj.getInt("rscratch");
-                    screenHelper.J = userObj.getString("scratch");
+                    MyApplication.setName(userObj.getString("name"));
+                    MyApplication.setEmail(userObj.getString("email"));
+                    MyApplication.setPassword(userObj.getString("password"));
+                    MyApplication.setPhone(userObj.getString("number"));
+                    MyApplication.setReferral(MyApplication.getId());
+                    MyApplication.setDiamond(userObj.getInt("diamonds"));
+                    MyApplication.setCoin(userObj.getInt("coins"));
+                    MyApplication.setDaily(userObj.getBoolean("df")?1:0);
+                    MyApplication.setRate(userObj.getBoolean("rf")?1:0);
+                    screenHelper.cacheDays = userObj.getInt("rspin");
+                    screenHelper.timeoutSeconds = userObj.getInt("rscratch");
+                    screenHelper.message = userObj.getString("scratch");
 
                     JSONObject configObj = resultObject.getJSONObject("config");
-                    screenHelper.C = configObj.getInt("daily");
-                    screenHelper.D = configObj.getInt("video_status");
-                    screenHelper.E = configObj.getInt("video_ad");
-                    screenHelper.F = configObj.getInt("rate");
-                    screenHelper.G = configObj.getInt("invite");
+                    screenHelper.adInterval = configObj.getInt("daily");
+                    screenHelper.minVersion = configObj.getInt("video_status");
+                    screenHelper.pageCount = configObj.getInt("video_ad");
+                    screenHelper.maxItems = configObj.getInt("rate");
+                    screenHelper.scrollDelay = configObj.getInt("invite");
 
                     JSONArray array = resultObject.getJSONArray("spinArray");
-                    screenHelper.M.clear();
+                    screenHelper.favoriteIds.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        screenHelper.M.add(array.getInt(i));
+                        screenHelper.favoriteIds.add(array.getInt(i));
                     }
                     JSONObject walletObjct = resultObject.getJSONObject("wallet");
 
                     // one wallet entry per index of the parallel paytm/paypal/coin arrays
                     array = walletObjct.getJSONArray("paypal");
-                    screenHelper.N.clear();
+                    screenHelper.wallets.clear();
                     for (int i = 0; i < array.length(); i++) {
                         WalletModel model = new WalletModel(walletObjct.getJSONArray("paytm").getInt(i),array.getInt(i),walletObjct.getJSONArray("coin").getInt(i));
-                        screenHelper.N.add(model);
+                        screenHelper.wallets.add(model);
                     }
                     startActivity(new Intent(getApplicationContext(),MainActivity.class));
                     finish();
                 } else {
                     String message = resultObject.getString("msg");
-                    screenHelper.a(this, "Sorry!", message, "OK", new d.a_2() {
+                    screenHelper.showDialog(this, "Sorry!", message, "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
 
                         }
                     });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                screenHelper.a(this, "Error!", screenHelper.K, "OK", new d.a_2() {
+                screenHelper.showDialog(this, "Error!", screenHelper.errorMessage, "OK", new AppConfig.DialogCallback() {
                     @Override
-                    public void a() {
+                    public void onAction() {
 
                     }
                 });
@@ -344,11 +344,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
     }
     @Override
-    public void x_() {
-        loaderDialog.b();
-        screenHelper.a(this, "Error!", screenHelper.K, "OK", new d.a_2() {
+    public void onError2() {
+        loaderDialog.dismiss();
+        screenHelper.showDialog(this, "Error!", screenHelper.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
-            public void a() {
+            public void onAction() {
 
             }
         });
@@ -371,42 +371,42 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Button cancel = (Button) signUpDialog.findViewById(R.id.cancel);
 
 
-        FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(screenHelper.a * 700 / 720,-2,Gravity.CENTER);
-        params0.leftMargin = params0.rightMargin= screenHelper.a *  15/ 720;
+        FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(screenHelper.screenWidth * 700 / 720,-2,Gravity.CENTER);
+        params0.leftMargin = params0.rightMargin= screenHelper.screenWidth *  15/ 720;
         mainLinear.setLayoutParams(params0);
 
 
-        LinearLayout.LayoutParams  params2 = new LinearLayout.LayoutParams(-2, screenHelper.b * 100/ 1280);
+        LinearLayout.LayoutParams  params2 = new LinearLayout.LayoutParams(-2, screenHelper.screenHeight * 100/ 1280);
         title.setLayoutParams(params2);
 
 
         params2 = new LinearLayout.LayoutParams(-1, -2);
-        params2.bottomMargin = params2.topMargin = screenHelper.b *  50/ 1280;
-        params2.leftMargin = params2.rightMargin = screenHelper.a *  45/ 720 ;
+        params2.bottomMargin = params2.topMargin = screenHelper.screenHeight *  50/ 1280;
+        params2.leftMargin = params2.rightMargin = screenHelper.screenWidth *  45/ 720 ;
         message.setLayoutParams(params2);
 
 
         params2 = new LinearLayout.LayoutParams(-2,-2);
-        params2.leftMargin=params2.rightMargin=screenHelper.a*  5/ 720;
-        params2.bottomMargin = screenHelper.b *30/ 1280;
+        params2.leftMargin=params2.rightMargin=screenHelper.screenWidth*  5/ 720;
+        params2.bottomMargin = screenHelper.screenHeight *30/ 1280;
         signup.setLayoutParams(params2);
         cancel.setLayoutParams(params2);
 
 
-        int padding = screenHelper.a * 10/ 720;
+        int padding = screenHelper.screenWidth * 10/ 720;
         signup.setPadding(padding * 5,padding * 2,padding * 5,padding * 2);
         cancel.setPadding(padding * 5,padding * 2,padding * 5,padding * 2);
 
 
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(40));
-        message.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(33));
-        signup.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(37));
-        cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.a(37));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(40));
+        message.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(33));
+        signup.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(37));
+        cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHelper.scale(37));
 
-        title.setTypeface(screenHelper.j);
-        message.setTypeface(screenHelper.j);
-        signup.setTypeface(screenHelper.j);
-        cancel.setTypeface(screenHelper.j);
+        title.setTypeface(screenHelper.typeface);
+        message.setTypeface(screenHelper.typeface);
+        signup.setTypeface(screenHelper.typeface);
+        cancel.setTypeface(screenHelper.typeface);
 
         title.setText("Alert!");
         message.setText("Make sure you have entered correct Email address. You will not change Email after signup.");
@@ -440,9 +440,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     params.add(new BasicNameValuePair("referell", binding.referellEdit.getText().toString().trim()));
                 }
                 params.add(new BasicNameValuePair("deviceId", androidId));
-                MyApplication.d(binding.passwordEdit.getText().toString().trim());
-                loaderDialog.a();
-                g.b(params, LoginActivity.this);
+                MyApplication.setPassword(binding.passwordEdit.getText().toString().trim());
+                loaderDialog.show();
+                ApiRequests.fetchImageList(params, LoginActivity.this);
             }
         });
 

@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.application.MyApplication;
-import androidx.core.ads.d;
-import androidx.core.network.g;
+import androidx.core.ads.AppConfig;
+import androidx.core.network.ApiRequests;
 import androidx.core.scratch.ScratchCard;
 
 import com.facebook.ads.Ad;
@@ -48,11 +48,11 @@ import org.json.JSONObject;
  * Scratch screen with three cards. One scratch sends one server request, and the reveal waits for
  * that reply. Diamonds for more scratches come from rewarded videos served by several ad networks.
  */
-public class ScratchActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.c.a_2, RewardedVideoAdListener, VideoListener {
-    d appConfig = d.a();
+public class ScratchActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener, RewardedVideoAdListener, VideoListener {
+    AppConfig appConfig = AppConfig.getInstance();
     ActivityScratchBinding binding;
 
-    androidx.core.b.b loader;
+    androidx.core.ads.LoaderDialog loader;
     Animation zoomAnimation;
     Animation giftAnimation;
     com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
@@ -108,14 +108,14 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scratch);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        appConfig.i = 3;
+        appConfig.sortMode = 3;
 
-        loader = new androidx.core.b.b(this);
+        loader = new androidx.core.ads.LoaderDialog(this);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Scratch Reward");
-        appConfig.a(binding.toolbar);
-        androidx.core.b.a_2.a().a(this, false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Scratch Reward");
+        appConfig.applyToolbarTypeface(binding.toolbar);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this, false);
 
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         giftAnimation = AnimationUtils.loadAnimation(this, R.anim.gift);
@@ -144,7 +144,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         try{
-            facebookRewardedAd = new RewardedVideoAd(this, appConfig.A);
+            facebookRewardedAd = new RewardedVideoAd(this, appConfig.facebookInterstitialId);
             facebookRewardedAd.setAdListener(this);
         }catch (Exception ae){
             ae.printStackTrace();
@@ -159,7 +159,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
 
         loadRewardedAds();
 
-        androidx.core.b.a_2.a().a(this, binding.adContainer, new Handler());
+        androidx.core.ads.AdManager.getInstance().loadBanner(this, binding.adContainer, new Handler());
     }
 
     /**
@@ -171,32 +171,32 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     private void setupViews(){
         LinearLayout.LayoutParams qParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Multiplying before dividing keeps integer division from truncating early. For example,
-        // appConfig.b = 1920 gives 25*1920/1280 = 37.
-        qParams.topMargin = (25 * appConfig.b) / 1280;
+        // appConfig.screenHeight = 1920 gives 25*1920/1280 = 37.
+        qParams.topMargin = (25 * appConfig.screenHeight) / 1280;
         binding.cardsLayout.setLayoutParams(qParams);
 
-        // For example, appConfig.a = 1080 gives a 495 square card with margins of 22 on each side.
-        int rw = (330 * appConfig.a) / 720;
+        // For example, appConfig.screenWidth = 1080 gives a 495 square card with margins of 22 on each side.
+        int rw = (330 * appConfig.screenWidth) / 720;
         LinearLayout.LayoutParams kParams = new LinearLayout.LayoutParams(rw, rw);
-        kParams.leftMargin = (15 * appConfig.a) / 720;
-        kParams.rightMargin = (15 * appConfig.a) / 720;
+        kParams.leftMargin = (15 * appConfig.screenWidth) / 720;
+        kParams.rightMargin = (15 * appConfig.screenWidth) / 720;
 
         binding.firstCardFrame.setLayoutParams(kParams);
         binding.secondCardFrame.setLayoutParams(kParams);
         binding.thirdCardFrame.setLayoutParams(kParams);
 
-        binding.firstRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.secondRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.thirdRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.firstCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.secondCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.thirdCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.firstRewardText.setTypeface(appConfig.j);
-        binding.secondRewardText.setTypeface(appConfig.j);
-        binding.thirdRewardText.setTypeface(appConfig.j);
-        binding.firstCardLabel.setTypeface(appConfig.j);
-        binding.secondCardLabel.setTypeface(appConfig.j);
-        binding.thirdCardLabel.setTypeface(appConfig.j);
+        binding.firstRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.secondRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.thirdRewardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.firstCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.secondCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.thirdCardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.firstRewardText.setTypeface(appConfig.typeface);
+        binding.secondRewardText.setTypeface(appConfig.typeface);
+        binding.thirdRewardText.setTypeface(appConfig.typeface);
+        binding.firstCardLabel.setTypeface(appConfig.typeface);
+        binding.secondCardLabel.setTypeface(appConfig.typeface);
+        binding.thirdCardLabel.setTypeface(appConfig.typeface);
 
         binding.firstCard.setOnScratchListener(new ScratchCard.a_2() {
             @Override
@@ -282,52 +282,52 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         // (int)-0.35 is 0.
         int dw = (int) (getActionBarHeight() * 0.35);
         LinearLayout.LayoutParams dParams = new LinearLayout.LayoutParams(dw, dw);
-        dParams.rightMargin = (5 * appConfig.a) / 720;
+        dParams.rightMargin = (5 * appConfig.screenWidth) / 720;
 
         binding.coinImage.setLayoutParams(dParams);
         binding.diamondImage.setLayoutParams(dParams);
 
         LinearLayout.LayoutParams eParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        eParams.rightMargin = (10*appConfig.a)/720;
+        eParams.rightMargin = (10*appConfig.screenWidth)/720;
 
         binding.coinText.setLayoutParams(eParams);
 
         LinearLayout.LayoutParams fParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        fParams.rightMargin = (25*appConfig.a)/720;
+        fParams.rightMargin = (25*appConfig.screenWidth)/720;
 
         binding.diamondText.setLayoutParams(fParams);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        layoutParams.leftMargin = (15*appConfig.a)/720;
-        layoutParams.topMargin = (10*appConfig.a)/720;
+        layoutParams.leftMargin = (15*appConfig.screenWidth)/720;
+        layoutParams.topMargin = (10*appConfig.screenWidth)/720;
         binding.remainingText.setLayoutParams(layoutParams);
 
-        int PADDING = (10 * appConfig.a)/720;
+        int PADDING = (10 * appConfig.screenWidth)/720;
         binding.remainingText.setPadding(PADDING*2, PADDING, PADDING*2, PADDING);
 
-        int ds = (70 * appConfig.b) / 1280;
+        int ds = (70 * appConfig.screenHeight) / 1280;
         FrameLayout.LayoutParams cParams = new FrameLayout.LayoutParams(ds, ds, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        cParams.rightMargin = (15*appConfig.a)/720;
-        cParams.topMargin = (10*appConfig.a)/720;
+        cParams.rightMargin = (15*appConfig.screenWidth)/720;
+        cParams.topMargin = (10*appConfig.screenWidth)/720;
         binding.watchAdButton.setLayoutParams(cParams);
 
-        PADDING = (10 * appConfig.a)/720;
+        PADDING = (10 * appConfig.screenWidth)/720;
         binding.scratchAgainButton.setPadding(PADDING*5, PADDING, PADDING*5, PADDING);
-        binding.scratchAgainButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.scratchAgainButton.setTypeface(appConfig.j);
+        binding.scratchAgainButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.scratchAgainButton.setTypeface(appConfig.typeface);
 
         binding.watchAdButton.setVisibility(View.GONE);
-        binding.coinText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.coinText.setTypeface(appConfig.j);
+        binding.coinText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.coinText.setTypeface(appConfig.typeface);
 
-        binding.diamondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-        binding.diamondText.setTypeface(appConfig.j);
+        binding.diamondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+        binding.diamondText.setTypeface(appConfig.typeface);
 
-        binding.remainingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(30));
-        binding.remainingText.setTypeface(appConfig.j);
+        binding.remainingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(30));
+        binding.remainingText.setTypeface(appConfig.typeface);
 
-        binding.coinText.setText(""+MyApplication.g());
-        binding.diamondText.setText(""+MyApplication.h());
+        binding.coinText.setText(""+MyApplication.getCoin());
+        binding.diamondText.setText(""+MyApplication.getDiamond());
 
         binding.watchAdButton.setOnClickListener(this);
         binding.scratchAgainButton.setOnClickListener(this);
@@ -351,7 +351,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         // runnable shows the result. Otherwise the reply already came and the result shows now.
         if(pendingCoins==-1){
             waitingForAd = true;
-            loader.a();
+            loader.show();
         }else{
             waitingForAd = false;
             showScratchResult(pendingCoins);
@@ -368,10 +368,10 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void showRewardValues(){
-        binding.remainingText.setText("Today Remaining Scratch: "+appConfig.I);
-        // J must hold at least three comma-separated values, one per card, or the indexing throws.
+        binding.remainingText.setText("Today Remaining Scratch: "+appConfig.timeoutSeconds);
+        // message must hold at least three comma-separated values, one per card, or the indexing throws.
         // For example, "10,0,5" shows 10 coins, the consolation text, and 5 coins.
-        String[] coins = appConfig.J.split(",");
+        String[] coins = appConfig.message.split(",");
         binding.firstRewardText.setText(coins[0]+" coins");
         binding.secondRewardText.setText(coins[1]+" coins");
         binding.thirdRewardText.setText(coins[2]+" coins");
@@ -398,7 +398,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             hideWatchAdButton(false);
             busy = true;
             // The card position goes out as "0", "1" or "2".
-            g.a(""+cardIndex, this);
+            ApiRequests.fetchByIndex(""+cardIndex, this);
         }
     }
 
@@ -406,7 +406,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             super.onBackPressed();
-            androidx.core.b.a_2.a().a(this, true);
+            androidx.core.ads.AdManager.getInstance().showInterstitial(this, true);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -414,7 +414,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.core.b.a_2.a().a(this, true);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this, true);
     }
 
 
@@ -446,40 +446,40 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             signupButton = (Button) dialog.findViewById(R.id.signup);
             cancelButton = (Button) dialog.findViewById(R.id.cancel);
 
-            int width = (700 * appConfig.a) / 720;
+            int width = (700 * appConfig.screenWidth) / 720;
             FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-            mainParams.leftMargin = (15 * appConfig.a) / 720;
-            mainParams.rightMargin = (15 * appConfig.a) / 720;
+            mainParams.leftMargin = (15 * appConfig.screenWidth) / 720;
+            mainParams.rightMargin = (15 * appConfig.screenWidth) / 720;
             mainLinear.setLayoutParams(mainParams);
 
-            int height = (100 * appConfig.b) / 1280;
+            int height = (100 * appConfig.screenHeight) / 1280;
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height);
             titleView.setLayoutParams(titleParams);
 
             LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The chained assignment gives top and bottom the same margin.
-            messageParams.bottomMargin = messageParams.topMargin = (50 * appConfig.b)/1280;
-            messageParams.leftMargin = messageParams.rightMargin = (45 * appConfig.a)/720;
+            messageParams.bottomMargin = messageParams.topMargin = (50 * appConfig.screenHeight)/1280;
+            messageParams.leftMargin = messageParams.rightMargin = (45 * appConfig.screenWidth)/720;
             messageView.setLayoutParams(messageParams);
 
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            buttonParams.leftMargin = buttonParams.rightMargin = (5 * appConfig.a)/720;
-            buttonParams.bottomMargin = (30 * appConfig.b)/1280;
+            buttonParams.leftMargin = buttonParams.rightMargin = (5 * appConfig.screenWidth)/720;
+            buttonParams.bottomMargin = (30 * appConfig.screenHeight)/1280;
             signupButton.setLayoutParams(buttonParams);
             cancelButton.setLayoutParams(buttonParams);
 
-            int PADDING = (10 * appConfig.a)/720;
+            int PADDING = (10 * appConfig.screenWidth)/720;
             signupButton.setPadding(PADDING*5, PADDING*2, PADDING*5, PADDING*2);
             cancelButton.setPadding(PADDING*5, PADDING*2, PADDING*5, PADDING*2);
 
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(40));
-            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(33));
-            signupButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.a(37));
-            titleView.setTypeface(appConfig.j);
-            messageView.setTypeface(appConfig.j);
-            signupButton.setTypeface(appConfig.j);
-            cancelButton.setTypeface(appConfig.j);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(40));
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(33));
+            signupButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.scale(37));
+            titleView.setTypeface(appConfig.typeface);
+            messageView.setTypeface(appConfig.typeface);
+            signupButton.setTypeface(appConfig.typeface);
+            cancelButton.setTypeface(appConfig.typeface);
         }
 
         titleView.setText(title);
@@ -495,7 +495,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 if(action==0){
                     // Counts up from the balance before this scratch to the current one.
-                    animateCounter(MyApplication.g()-pendingCoins, MyApplication.g(), binding.coinText);
+                    animateCounter(MyApplication.getCoin()-pendingCoins, MyApplication.getCoin(), binding.coinText);
                 }else if(action==1){
 
                 }
@@ -514,7 +514,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     dialog.dismiss();
                 }
                 if(action==0){
-                    animateCounter(MyApplication.g()-pendingCoins, MyApplication.g(), binding.coinText);
+                    animateCounter(MyApplication.getCoin()-pendingCoins, MyApplication.getCoin(), binding.coinText);
                     prepareScratchCards();
                 }else if(action==1){
                     showRewardVideo();
@@ -535,25 +535,25 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         if(errorMessage.equals("")){
             // With scratches left but no diamonds, a video is offered instead of resetting the
             // cards. The daily limit check comes after.
-            if(appConfig.I>0&&MyApplication.h()<=0){
+            if(appConfig.timeoutSeconds>0&&MyApplication.getDiamond()<=0){
                 // A new load for all networks starts only when AdMob has none ready.
                 if(!rewardedAd.a()){
                     loadRewardedAds();
                 }
-                showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.E+" Diamonds!","Watch Video Ad","No",1);
+                showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
                 return;
             }
-            if(appConfig.I<=0){
-                appConfig.c(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new d.a_2() {
+            if(appConfig.timeoutSeconds<=0){
+                appConfig.showCenteredDialog(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new AppConfig.DialogCallback() {
                     @Override
-                    public void a() {
+                    public void onAction() {
                         finish();
                     }
                 });
                 return;
             }
 
-            String[] coins = appConfig.J.split(",");
+            String[] coins = appConfig.message.split(",");
             binding.firstRewardText.setText(coins[0]+" coins");
             binding.secondRewardText.setText(coins[1]+" coins");
             binding.thirdRewardText.setText(coins[2]+" coins");
@@ -593,9 +593,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             binding.scratchAgainButton.setVisibility(View.GONE);
             binding.adContainer.setVisibility(View.VISIBLE);
         }else{
-            appConfig.a(this, "Sorry!", errorMessage, "OK", new d.a_2() {
+            appConfig.showDialog(this, "Sorry!", errorMessage, "OK", new AppConfig.DialogCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     finish();
                 }
             });
@@ -603,23 +603,23 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void a(int requestCode, String body) {
+    public void onResult(int requestCode, String body) {
         // The loader is hidden for every reply, whatever the request code.
-        loader.b();
+        loader.dismiss();
         try{
             if(requestCode==105){
                 JSONObject jsonObject = new JSONObject(body);
                 if(jsonObject.getInt("success")==1){
                     JSONObject userObj = jsonObject.getJSONObject("user");
-                    MyApplication.b(Integer.parseInt(userObj.getString("diamonds")));
+                    MyApplication.setDiamond(Integer.parseInt(userObj.getString("diamonds")));
                     int coins = Integer.parseInt(userObj.getString("coins"));
                     // The gain is the server's coin total minus the balance held before this
-                    // reply, so it must be computed before MyApplication.a(coins) stores the new
+                    // reply, so it must be computed before MyApplication.setCoin(coins) stores the new
                     // total. For example, 120 held and 135 returned gives 15.
-                    pendingCoins = coins - MyApplication.g();
-                    MyApplication.a(coins);
-                    appConfig.J = userObj.getString("scratch");
-                    appConfig.I = userObj.getInt("rscratch");
+                    pendingCoins = coins - MyApplication.getCoin();
+                    MyApplication.setCoin(coins);
+                    appConfig.message = userObj.getString("scratch");
+                    appConfig.timeoutSeconds = userObj.getInt("rscratch");
                     errorMessage = "";
 
                     // Posts the view work to the main thread. The fields above are already updated
@@ -627,8 +627,8 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.diamondText.setText(""+MyApplication.h());
-                            binding.remainingText.setText("Today Remaining Scratch: "+appConfig.I);
+                            binding.diamondText.setText(""+MyApplication.getDiamond());
+                            binding.remainingText.setText("Today Remaining Scratch: "+appConfig.timeoutSeconds);
                             if(waitingForAd){
                                 waitingForAd = false;
                                 showScratchResult(pendingCoins);
@@ -645,31 +645,31 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 JSONObject jsonObject = new JSONObject(body);
                 if(jsonObject.getInt("success")==1){
                     JSONObject userObj = jsonObject.getJSONObject("user");
-                    MyApplication.b(Integer.parseInt(userObj.getString("diamonds")));
-                    MyApplication.a(Integer.parseInt(userObj.getString("coins")));
-                    appConfig.c(this, "Congratulations!", "You got "+ appConfig.E +" Diamonds for watching video ads!", "OK", new d.a_2() {
+                    MyApplication.setDiamond(Integer.parseInt(userObj.getString("diamonds")));
+                    MyApplication.setCoin(Integer.parseInt(userObj.getString("coins")));
+                    appConfig.showCenteredDialog(this, "Congratulations!", "You got "+ appConfig.pageCount +" Diamonds for watching video ads!", "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
-                            animateCounter(MyApplication.h()-2, MyApplication.h(), binding.diamondText);
-                            if(appConfig.I>0){
+                        public void onAction() {
+                            animateCounter(MyApplication.getDiamond()-2, MyApplication.getDiamond(), binding.diamondText);
+                            if(appConfig.timeoutSeconds>0){
                                 prepareScratchCards();
                             }
                         }
                     });
                 }else{
                     String text = jsonObject.getString("msg");
-                    appConfig.c(this, "Sorry!", text, "OK", new d.a_2() {
+                    appConfig.showCenteredDialog(this, "Sorry!", text, "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
                         }
                     });
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
-            appConfig.c(this, "Error!", appConfig.K, "OK", new d.a_2() {
+            appConfig.showCenteredDialog(this, "Error!", appConfig.errorMessage, "OK", new AppConfig.DialogCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     finish();
                 }
             });
@@ -677,11 +677,11 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void x_() {
-        loader.b();
-        appConfig.c(this, "Error!", appConfig.K, "OK", new d.a_2() {
+    public void onError2() {
+        loader.dismiss();
+        appConfig.showCenteredDialog(this, "Error!", appConfig.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
-            public void a() {
+            public void onAction() {
                 finish();
             }
         });
@@ -714,7 +714,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             // is tapped.
             if(!rewardedAd.a()){
                 try {
-                    rewardedAd.a(appConfig.y, new AdRequest.Builder().a());
+                    rewardedAd.a(appConfig.nativeAdUnitId, new AdRequest.Builder().a());
                 }catch (Exception ae){
                     ae.printStackTrace();
                 }
@@ -728,9 +728,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
 
-            appConfig.d(this, "Watch Ad!", "Watch video ad to get more "+appConfig.E+" diamonds for scratch", "Watch", new d.a_2() {
+            appConfig.showCenteredDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+appConfig.pageCount+" diamonds for scratch", "Watch", new AppConfig.DialogCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     showRewardVideo();
                 }
             });
@@ -738,19 +738,19 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }else if(view==binding.scratchAgainButton){
             // This tests for exactly zero, while prepareScratchCards treats any value at or below
             // zero as done.
-            if(appConfig.I==0){
-                appConfig.c(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new d.a_2() {
+            if(appConfig.timeoutSeconds==0){
+                appConfig.showCenteredDialog(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new AppConfig.DialogCallback() {
                     @Override
-                    public void a() {
+                    public void onAction() {
                         finish();
                     }
                 });
             }else{
-                if(MyApplication.h()<=0){
+                if(MyApplication.getDiamond()<=0){
                     if(!rewardedAd.a()){
                         loadRewardedAds();
                     }
-                    showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.E+" Diamonds!","Watch Video Ad","No",1);
+                    showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
                 }else{
                     prepareScratchCards();
                 }
@@ -762,18 +762,18 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // When this check fails the user only gets the internet message; nothing is loaded or
             // counted.
-            if (appConfig.a(this)) {
+            if (appConfig.isNetworkAvailable(this)) {
                 if (!showLoadedRewardedAd()) {
-                    loader.a();
+                    loader.show();
                     // The counter restarts per request, so the StartApp and give-up thresholds
                     // count from this tap.
                     adAttempts = 0;
                     startAdCountdown();
                 }
             } else {
-                appConfig.c(this, "Error!", "Please check your internet connection!", "OK", new d.a_2() {
+                appConfig.showCenteredDialog(this, "Error!", "Please check your internet connection!", "OK", new AppConfig.DialogCallback() {
                     @Override
-                    public void a() {
+                    public void onAction() {
 
                     }
                 });
@@ -785,7 +785,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
 
     private void loadRewardedAds(){
         try{
-            rewardedAd.a(appConfig.y, new AdRequest.Builder().a());
+            rewardedAd.a(appConfig.nativeAdUnitId, new AdRequest.Builder().a());
         }catch (Exception ae){
             ae.printStackTrace();
         }
@@ -825,7 +825,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     if(UnityAds.isReady("rewardedVideo")){
                         cancelCountdown();
                         try {
-                            loader.b();
+                            loader.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -833,21 +833,21 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     }else if(adAttempts>4&&startAppAd.isReady()){
                         cancelCountdown();
                         try {
-                            loader.b();
+                            loader.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         startAppAd.showAd();
                     }else if(adAttempts>7) {
                         try {
-                            loader.b();
+                            loader.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         loadRewardedAds();
-                        appConfig.a(ScratchActivity.this, "Sorry!", "No video available. Please try again!", "OK", new d.a_2() {
+                        appConfig.showDialog(ScratchActivity.this, "Sorry!", "No video available. Please try again!", "OK", new AppConfig.DialogCallback() {
                             @Override
-                            public void a() {
+                            public void onAction() {
                             }
                         });
                     }else{
@@ -866,7 +866,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             if (rewardedAd.a()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -877,7 +877,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             if (facebookRewardedAd.isAdLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -888,7 +888,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             if (facebookRewardedAd.isAdLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -899,7 +899,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             if (rewardedAd.a()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -976,8 +976,8 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void requestVideoReward(){
         loadRewardedAds();
-        loader.a();
-        g.e(this);
+        loader.show();
+        ApiRequests.fetchBanners(this);
     }
 
     /**

@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 		int progressWidth=(settings.screenWidth*100)/720;
 		FrameLayout.LayoutParams progressParams =new FrameLayout.LayoutParams(progressWidth, progressWidth, Gravity.BOTTOM|Gravity.CENTER);
 		progressParams.bottomMargin=(settings.screenHeight*70)/1280;
-		binding.progress.setLayoutParams(progressParams);
+		binding.progressBar.setLayoutParams(progressParams);
 
 		if(settings.isNetworkAvailable(this))
 		{
@@ -250,20 +250,20 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 
 				if (jsonObject.getInt("success") == 1)
 				{
-					MyApplication.setUserId(jsonObject.getJSONObject("uid").getString("$id"));
+					MyApplication.setId(jsonObject.getJSONObject("uid").getString("$id"));
 
 					JSONObject regData=jsonObject.getJSONObject("data");
 
 					MyApplication.setName(regData.getString("name"));
 					MyApplication.setEmail(regData.getString("email"));
 					MyApplication.setPassword(regData.getString("password"));
-					MyApplication.setNumber(regData.getString("number"));
+					MyApplication.setPhone(regData.getString("number"));
 
-					MyApplication.setUserCode(MyApplication.getUserId());
-					MyApplication.setDiamonds(regData.getInt("diamonds"));
-					MyApplication.setCoins(regData.getInt("coins"));
-					MyApplication.setDfFlag(regData.getBoolean("df") ?1:0);
-					MyApplication.setRfFlag(regData.getBoolean("rf") ?1:0);
+					MyApplication.setReferral(MyApplication.getId());
+					MyApplication.setDiamond(regData.getInt("diamonds"));
+					MyApplication.setCoin(regData.getInt("coins"));
+					MyApplication.setDaily(regData.getBoolean("df") ?1:0);
+					MyApplication.setRate(regData.getBoolean("rf") ?1:0);
 
 					settings.cacheDays=regData.getInt("rspin");
 					settings.timeoutSeconds=regData.getInt("rscratch");
@@ -367,20 +367,20 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 
 				if (jsonObject.getInt("success") == 1)
 				{
-					MyApplication.setUserId(jsonObject.getJSONObject("uid").getString("$id"));
+					MyApplication.setId(jsonObject.getJSONObject("uid").getString("$id"));
 
 					JSONObject regData=jsonObject.getJSONObject("data");
 
 					MyApplication.setName(regData.getString("name"));
 					MyApplication.setEmail(regData.getString("email"));
 					MyApplication.setPassword(regData.getString("password"));
-					MyApplication.setNumber(regData.getString("number"));
+					MyApplication.setPhone(regData.getString("number"));
 
-					MyApplication.setUserCode(MyApplication.getUserId());
-					MyApplication.setDiamonds(regData.getInt("diamonds"));
-					MyApplication.setCoins(regData.getInt("coins"));
-					MyApplication.setDfFlag(regData.getBoolean("df") ?1:0);
-					MyApplication.setRfFlag(regData.getBoolean("rf") ?1:0);
+					MyApplication.setReferral(MyApplication.getId());
+					MyApplication.setDiamond(regData.getInt("diamonds"));
+					MyApplication.setCoin(regData.getInt("coins"));
+					MyApplication.setDaily(regData.getBoolean("df") ?1:0);
+					MyApplication.setRate(regData.getBoolean("rf") ?1:0);
 
 					settings.cacheDays=regData.getInt("rspin");
 					settings.timeoutSeconds=regData.getInt("rscratch");
@@ -459,7 +459,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				binding.progress.setVisibility(View.GONE);
+				binding.progressBar.setVisibility(View.GONE);
 			}
 		});
 

@@ -25,8 +25,8 @@ public class VideoActivity extends AppCompatActivity
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setSupportActionBar(binding.toolbar);
-		g().a(true);
-		g().a("Video Status");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("Video Status");
 
 		settings.applyToolbarTypeface(binding.toolbar);
 
@@ -36,7 +36,7 @@ public class VideoActivity extends AppCompatActivity
 
 	private void setupTabs()
 	{
-		TabPagerAdapter adapter=new TabPagerAdapter(f());
+		TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 
 		adapter.addFragment(createLanguageFragment("ENGLISH"), "ENGLISH");
 		adapter.addFragment(createLanguageFragment("HINDI"), "HINDI");
@@ -48,11 +48,11 @@ public class VideoActivity extends AppCompatActivity
 		adapter.addFragment(createLanguageFragment("KANNADA"), "KANNADA");
 		adapter.addFragment(createLanguageFragment("MALAYALAM"), "MALAYALAM");
 
-		binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-		binding.viewPager.setAdapter(adapter);
+		binding.viewpager.setOffscreenPageLimit(adapter.getCount());
+		binding.viewpager.setAdapter(adapter);
 
-		binding.tabLayout.setupWithViewPager(binding.viewPager);
-		settings.applyTabTypeface(binding.tabLayout);
+		binding.tablayout.setupWithViewPager(binding.viewpager);
+		settings.applyTabTypeface(binding.tablayout);
 	}
 
 	public VideoFragment createLanguageFragment(String language)
@@ -60,7 +60,7 @@ public class VideoActivity extends AppCompatActivity
 		VideoFragment fragment=new VideoFragment();
 		Bundle args=new Bundle();
 		args.putString("WHAT", language);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}

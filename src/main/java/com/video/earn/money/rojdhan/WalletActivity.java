@@ -15,47 +15,47 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.core.application.MyApplication;
-import androidx.core.ads.b;
-import androidx.core.ads.d;
+import androidx.core.ads.LoaderDialog;
+import androidx.core.ads.AppConfig;
 
 import com.video.earn.money.rojdhan.binding.BasePaymentBinding;
 
 import org.json.JSONObject;
 
 /**
- * Lists six paytm and six paypal payout cards built from the first six entries of utils.N. Tapping
+ * Lists six paytm and six paypal payout cards built from the first six entries of utils.wallets. Tapping
  * a card opens WDetailActivity for that entry and method.
  */
-public class WalletActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.c.a_2 {
+public class WalletActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener {
 
     BasePaymentBinding binding;
-    d utils = d.a();
-    b progressDialog;
+    AppConfig utils = AppConfig.getInstance();
+    LoaderDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        progressDialog = new b(this);
+        progressDialog = new LoaderDialog(this);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Wallet");
-        utils.a(binding.toolbar);
-        androidx.core.b.a_2.a().a(this, false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Wallet");
+        utils.applyToolbarTypeface(binding.toolbar);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this, false);
         setupViews();
-        androidx.core.b.a_2.a().a(this, binding.adBar, new Handler());
+        androidx.core.ads.AdManager.getInstance().loadBanner(this, binding.adBar, new Handler());
     }
 
     private void setupViews() {
-        // Card height scales from a 1280 base, so utils.b = 1920 gives 270. Margins scale from a
-        // 720 base, so utils.a = 1080 gives 15 on every side.
-        int height = utils.b * 180 / 1280;
+        // Card height scales from a 1280 base, so utils.screenHeight = 1920 gives 270. Margins scale from a
+        // 720 base, so utils.screenWidth = 1080 gives 15 on every side.
+        int height = utils.screenHeight * 180 / 1280;
         // One params object is shared by all twelve cards, so changing it later alters every card
         // at once. Weight 1 splits leftover space evenly among siblings in the same LinearLayout.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, 1f);
-        params.leftMargin = params.rightMargin = 10 * utils.a / 720;
-        params.topMargin = params.bottomMargin = 10 * utils.a / 720;
+        params.leftMargin = params.rightMargin = 10 * utils.screenWidth / 720;
+        params.topMargin = params.bottomMargin = 10 * utils.screenWidth / 720;
 
         binding.paytmCard1.setLayoutParams(params);
         binding.paytmCard2.setLayoutParams(params);
@@ -72,23 +72,23 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         binding.paypalCard6.setLayoutParams(params);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.leftMargin = 10 * utils.a / 720;
-        params2.topMargin = 10 * utils.a / 720;
+        params2.leftMargin = 10 * utils.screenWidth / 720;
+        params2.topMargin = 10 * utils.screenWidth / 720;
         binding.title.setLayoutParams(params2);
 
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params3.leftMargin = 10 * utils.a / 720;
-        params3.topMargin = 30 * utils.a / 720;
+        params3.leftMargin = 10 * utils.screenWidth / 720;
+        params3.topMargin = 30 * utils.screenWidth / 720;
         binding.subtitle.setLayoutParams(params3);
 
-        int width = 200 * utils.a / 720;
-        // Icon height keeps a 222:71 width-to-height ratio. With utils.a = 1080 the width is 300
+        int width = 200 * utils.screenWidth / 720;
+        // Icon height keeps a 222:71 width-to-height ratio. With utils.screenWidth = 1080 the width is 300
         // and the height is 95 after integer truncation.
         height = 71 * width / 222;
         // One params object is shared by all twelve icons, which sit at the top centre of each
         // card.
         FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(width, height, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        params1.topMargin = utils.b * 20 / 1280;
+        params1.topMargin = utils.screenHeight * 20 / 1280;
         binding.paytmIcon1.setLayoutParams(params1);
         binding.paytmIcon2.setLayoutParams(params1);
         binding.paytmIcon3.setLayoutParams(params1);
@@ -103,9 +103,9 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         binding.paypalIcon5.setLayoutParams(params1);
         binding.paypalIcon6.setLayoutParams(params1);
 
-        // The price strip spans the card width at the bottom. utils.b = 1920 gives a height of
+        // The price strip spans the card width at the bottom. utils.screenHeight = 1920 gives a height of
         // 120.
-        height = 80 * utils.b / 1280;
+        height = 80 * utils.screenHeight / 1280;
         FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         binding.rupeePrice1.setLayoutParams(params4);
         binding.rupeePrice2.setLayoutParams(params4);
@@ -121,37 +121,37 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         binding.dollarPrice5.setLayoutParams(params4);
         binding.dollarPrice6.setLayoutParams(params4);
 
-        binding.title.setTypeface(utils.j);
-        binding.rupeePrice1.setTypeface(utils.j);
-        binding.rupeePrice2.setTypeface(utils.j);
-        binding.rupeePrice3.setTypeface(utils.j);
-        binding.rupeePrice4.setTypeface(utils.j);
-        binding.rupeePrice5.setTypeface(utils.j);
-        binding.rupeePrice6.setTypeface(utils.j);
+        binding.title.setTypeface(utils.typeface);
+        binding.rupeePrice1.setTypeface(utils.typeface);
+        binding.rupeePrice2.setTypeface(utils.typeface);
+        binding.rupeePrice3.setTypeface(utils.typeface);
+        binding.rupeePrice4.setTypeface(utils.typeface);
+        binding.rupeePrice5.setTypeface(utils.typeface);
+        binding.rupeePrice6.setTypeface(utils.typeface);
 
-        binding.subtitle.setTypeface(utils.j);
-        binding.dollarPrice1.setTypeface(utils.j);
-        binding.dollarPrice2.setTypeface(utils.j);
-        binding.dollarPrice3.setTypeface(utils.j);
-        binding.dollarPrice4.setTypeface(utils.j);
-        binding.dollarPrice5.setTypeface(utils.j);
-        binding.dollarPrice6.setTypeface(utils.j);
+        binding.subtitle.setTypeface(utils.typeface);
+        binding.dollarPrice1.setTypeface(utils.typeface);
+        binding.dollarPrice2.setTypeface(utils.typeface);
+        binding.dollarPrice3.setTypeface(utils.typeface);
+        binding.dollarPrice4.setTypeface(utils.typeface);
+        binding.dollarPrice5.setTypeface(utils.typeface);
+        binding.dollarPrice6.setTypeface(utils.typeface);
 
-        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(40));
-        binding.rupeePrice1.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.rupeePrice2.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.rupeePrice3.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.rupeePrice4.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.rupeePrice5.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.rupeePrice6.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(40));
+        binding.rupeePrice1.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.rupeePrice2.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.rupeePrice3.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.rupeePrice4.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.rupeePrice5.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.rupeePrice6.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
 
-        binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(40));
-        binding.dollarPrice1.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.dollarPrice2.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.dollarPrice3.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.dollarPrice4.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.dollarPrice5.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-        binding.dollarPrice6.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
+        binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(40));
+        binding.dollarPrice1.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.dollarPrice2.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.dollarPrice3.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.dollarPrice4.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.dollarPrice5.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+        binding.dollarPrice6.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
 
         setupPrices();
 
@@ -172,24 +172,24 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * utils.N must hold at least six entries. With fewer, these lookups throw and onCreate fails.
+     * utils.wallets must hold at least six entries. With fewer, these lookups throw and onCreate fails.
      */
     private void setupPrices() {
         // Card k shows entry k-1, and onClick passes that same index. This way the card label and
         // the detail screen read the same entry.
-        binding.rupeePrice1.setText("Rs. " + utils.N.get(0).a());
-        binding.rupeePrice2.setText("Rs. " + utils.N.get(1).a());
-        binding.rupeePrice3.setText("Rs. " + utils.N.get(2).a());
-        binding.rupeePrice4.setText("Rs. " + utils.N.get(3).a());
-        binding.rupeePrice5.setText("Rs. " + utils.N.get(4).a());
-        binding.rupeePrice6.setText("Rs. " + utils.N.get(5).a());
+        binding.rupeePrice1.setText("Rs. " + utils.wallets.get(0).a());
+        binding.rupeePrice2.setText("Rs. " + utils.wallets.get(1).a());
+        binding.rupeePrice3.setText("Rs. " + utils.wallets.get(2).a());
+        binding.rupeePrice4.setText("Rs. " + utils.wallets.get(3).a());
+        binding.rupeePrice5.setText("Rs. " + utils.wallets.get(4).a());
+        binding.rupeePrice6.setText("Rs. " + utils.wallets.get(5).a());
 
-        binding.dollarPrice1.setText("$" + utils.N.get(0).b());
-        binding.dollarPrice2.setText("$" + utils.N.get(1).b());
-        binding.dollarPrice3.setText("$" + utils.N.get(2).b());
-        binding.dollarPrice4.setText("$" + utils.N.get(3).b());
-        binding.dollarPrice5.setText("$" + utils.N.get(4).b());
-        binding.dollarPrice6.setText("$" + utils.N.get(5).b());
+        binding.dollarPrice1.setText("$" + utils.wallets.get(0).b());
+        binding.dollarPrice2.setText("$" + utils.wallets.get(1).b());
+        binding.dollarPrice3.setText("$" + utils.wallets.get(2).b());
+        binding.dollarPrice4.setText("$" + utils.wallets.get(3).b());
+        binding.dollarPrice5.setText("$" + utils.wallets.get(4).b());
+        binding.dollarPrice6.setText("$" + utils.wallets.get(5).b());
     }
 
     @Override
@@ -239,7 +239,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             // This mirrors onBackPressed() so both exit paths make the same closing call with
             // true. Calling super directly keeps that call from running twice.
             super.onBackPressed();
-            androidx.core.b.a_2.a().a(this, true);
+            androidx.core.ads.AdManager.getInstance().showInterstitial(this, true);
         }
 
         return super.onOptionsItemSelected(item);
@@ -248,58 +248,58 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.core.b.a_2.a().a(this, true);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this, true);
     }
 
     @Override
-    public void x_() {
+    public void onError2() {
         // Any network failure ends the screen once the dialog is dismissed.
-        progressDialog.b();
-        utils.a(this, "Error!", utils.K, "OK", new d.a_2() {
+        progressDialog.dismiss();
+        utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
-            public void a() {
+            public void onAction() {
                 WalletActivity.this.finish();
             }
         });
     }
 
     @Override
-    public void a(int type, String result) {
+    public void onResult(int type, String result) {
         // Only type 100 is handled here. Any other type is ignored and leaves the dialog state
         // unchanged.
         if (type == 100) {
-            progressDialog.b();
+            progressDialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getInt("success") == 1) {
                     JSONObject object = jsonObject.getJSONObject("user");
                     // "diamonds" and "coins" arrive as strings. A non-numeric value throws and
                     // falls to the catch, which shows the generic error.
-                    MyApplication.b(Integer.parseInt(object.getString("diamonds")));
-                    MyApplication.a(Integer.parseInt(object.getString("coins")));
-                    // The success text is fixed apart from utils.C and does not use any "msg" from
+                    MyApplication.setDiamond(Integer.parseInt(object.getString("diamonds")));
+                    MyApplication.setCoin(Integer.parseInt(object.getString("coins")));
+                    // The success text is fixed apart from utils.adInterval and does not use any "msg" from
                     // the response.
-                    utils.a(WalletActivity.this, "Congratulations!", "You got " + utils.C + " Diamonds for daily reward! Get back touch everyday for daily reward!", "OK", new d.a_2() {
+                    utils.showDialog(WalletActivity.this, "Congratulations!", "You got " + utils.adInterval + " Diamonds for daily reward! Get back touch everyday for daily reward!", "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
                             WalletActivity.this.finish();
                         }
                     });
                 } else {
                     String msg = jsonObject.getString("msg");
                     // Every outcome dialog finishes the activity on OK.
-                    utils.a(WalletActivity.this, "Sorry!", msg, "OK", new d.a_2() {
+                    utils.showDialog(WalletActivity.this, "Sorry!", msg, "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
                             WalletActivity.this.finish();
                         }
                     });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                utils.a(WalletActivity.this, "Error!", utils.K, "OK", new d.a_2() {
+                utils.showDialog(WalletActivity.this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
                     @Override
-                    public void a() {
+                    public void onAction() {
                         WalletActivity.this.finish();
                     }
                 });

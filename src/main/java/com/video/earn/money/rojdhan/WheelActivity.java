@@ -24,8 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.application.MyApplication;
-import androidx.core.ads.d;
-import androidx.core.network.g;
+import androidx.core.ads.AppConfig;
+import androidx.core.network.ApiRequests;
 import androidx.core.wheel.LuckyWheelView;
 
 import com.facebook.ads.Ad;
@@ -48,12 +48,12 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-public class WheelActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.c.a, RewardedVideoAdListener, VideoListener {
+public class WheelActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener, RewardedVideoAdListener, VideoListener {
     SpinWheelBinding binding;
-    d utils = d.a();
+    AppConfig utils = AppConfig.getInstance();
     List<androidx.core.wheel.a.a> wheelItems = new ArrayList<>();
     boolean spinning = false;
-    androidx.core.b.b loader;
+    androidx.core.ads.LoaderDialog loader;
     Dialog videoDialog;
     FrameLayout adBar;
     TextView titleView,messageView, watchButton, cancelButton;
@@ -75,13 +75,13 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wheel);
         // Keeps the display on while the wheel animation runs.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        utils.i = 2;
-        loader = new androidx.core.b.b(this);
-        a(binding.toolbar);
-        g().a(true);
-        g().a("Spin");
-        utils.a(binding.toolbar);
-        androidx.core.b.a.a().a(this,false);
+        utils.sortMode = 2;
+        loader = new androidx.core.ads.LoaderDialog(this);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Spin");
+        utils.applyToolbarTypeface(binding.toolbar);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this,false);
 
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         giftAnimation =AnimationUtils.loadAnimation(this, R.anim.gift);
@@ -109,7 +109,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             ex.printStackTrace();
         }
         try {
-            facebookRewardAd = new RewardedVideoAd(this, utils.A);
+            facebookRewardAd = new RewardedVideoAd(this, utils.facebookInterstitialId);
             facebookRewardAd.setAdListener(this);
         }
         catch (Exception ex){
@@ -127,75 +127,75 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
 
     private void setupLayout() {
         LinearLayout.LayoutParams playParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // Multiplying before dividing keeps the integer result from truncating to 0. With utils.b
+        // Multiplying before dividing keeps the integer result from truncating to 0. With utils.screenHeight
         // = 1920 the margin is 30.
-        playParam.topMargin = 20 * utils.b / 1280;
-        playParam.bottomMargin = 20 * utils.b / 1280;
+        playParam.topMargin = 20 * utils.screenHeight / 1280;
+        playParam.bottomMargin = 20 * utils.screenHeight / 1280;
         binding.play.setLayoutParams(playParam);
 
-        // With utils.a = 1080, the wheel frame is 570*1080/720 = 855 pixels square.
-        int w = 570 * utils.a / 720;
+        // With utils.screenWidth = 1080, the wheel frame is 570*1080/720 = 855 pixels square.
+        int w = 570 * utils.screenWidth / 720;
         LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(w, w);
-        lp3.topMargin = 30 * utils.b / 1280;
+        lp3.topMargin = 30 * utils.screenHeight / 1280;
         binding.wheelFrame.setLayoutParams(lp3);
 
-        int h = 48 * utils.a/720;
+        int h = 48 * utils.screenWidth/720;
         // Height is 86/56 of the width, so a width of 48 gives 48*86/56 = 73 after integer
         // truncation.
         h = h * 86 / 56;
-        FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(48 * utils.a/720, h, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(48 * utils.screenWidth/720, h, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         binding.spinTopper.setLayoutParams(lp1);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(83 * utils.a/720, h, Gravity.CENTER);
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(83 * utils.screenWidth/720, h, Gravity.CENTER);
         binding.spinCenter.setLayoutParams(lp2);
 
         // If the action bar size resolves to -1, (int)(-0.35) makes the icons 0 pixels.
         int ih = (int) (getActionBarSize() * 0.35);
         LinearLayout.LayoutParams lii = new LinearLayout.LayoutParams(ih, ih);
-        lii.rightMargin = 5 * utils.a/720;
+        lii.rightMargin = 5 * utils.screenWidth/720;
         binding.coinIcon.setLayoutParams(lii);
         binding.diamondIcon.setLayoutParams(lii);
 
-        int gh = 70 * utils.b / 1280;
+        int gh = 70 * utils.screenHeight / 1280;
         FrameLayout.LayoutParams lg = new FrameLayout.LayoutParams(gh, gh, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        lg.rightMargin = 15 * utils.a / 720;
-        lg.topMargin = 15 * utils.a / 720;
+        lg.rightMargin = 15 * utils.screenWidth / 720;
+        lg.topMargin = 15 * utils.screenWidth / 720;
         binding.giftIcon.setLayoutParams(lg);
 
         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        fl.leftMargin = 15 * utils.a / 720;
-        fl.topMargin = 15 * utils.a / 720;
+        fl.leftMargin = 15 * utils.screenWidth / 720;
+        fl.topMargin = 15 * utils.screenWidth / 720;
         binding.remain.setLayoutParams(fl);
 
         LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp4.rightMargin = 10 * utils.a / 720;
+        lp4.rightMargin = 10 * utils.screenWidth / 720;
         binding.coinText.setLayoutParams(lp4);
         LinearLayout.LayoutParams lp5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp5.rightMargin = 25 * utils.a / 720;
+        lp5.rightMargin = 25 * utils.screenWidth / 720;
         binding.diamondText.setLayoutParams(lp5);
 
-        int p = 10 * utils.a/720;
+        int p = 10 * utils.screenWidth/720;
         binding.play.setPadding(p * 5, p, p * 5, p);
         binding.remain.setPadding(p * 2, p, p * 2, p);
 
-        binding.play.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(37));
-        binding.play.setTypeface(utils.j);
-        binding.remain.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(35));
-        binding.remain.setTypeface(utils.j);
-        binding.coinText.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(37));
-        binding.coinText.setTypeface(utils.j);
-        binding.diamondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(37));
-        binding.diamondText.setTypeface(utils.j);
+        binding.play.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(37));
+        binding.play.setTypeface(utils.typeface);
+        binding.remain.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(35));
+        binding.remain.setTypeface(utils.typeface);
+        binding.coinText.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(37));
+        binding.coinText.setTypeface(utils.typeface);
+        binding.diamondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(37));
+        binding.diamondText.setTypeface(utils.typeface);
 
-        binding.coinText.setText("" + MyApplication.g());
-        binding.diamondText.setText("" + MyApplication.h());
+        binding.coinText.setText("" + MyApplication.getCoin());
+        binding.diamondText.setText("" + MyApplication.getDiamond());
 
         binding.giftIcon.setVisibility(View.GONE);
-        binding.remain.setText("Today Remaining Spin: " + utils.H);
+        binding.remain.setText("Today Remaining Spin: " + utils.cacheDays);
         setupWheel();
 
         binding.play.setOnClickListener(this);
         binding.giftIcon.setOnClickListener(this);
-        androidx.core.b.a.a().b(this, binding.adBar, R.layout.ads_wheel);
+        androidx.core.ads.AdManager.getInstance().showNativeAd(this, binding.adBar, R.layout.ads_wheel);
     }
 
     public void animateCounter(int from, int to, TextView view) {
@@ -223,12 +223,12 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void setupWheel() {
-        // Ten slots, five colours used twice. The loop reads utils.M.get(0) through get(9), so M
+        // Ten slots, five colours used twice. The loop reads utils.favoriteIds.get(0) through get(9), so the list
         // must hold at least ten entries.
         int[] colors = {0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02, 0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02};
         for(int i=0;i<colors.length;i++) {
             androidx.core.wheel.a.a luckyItem = new androidx.core.wheel.a.a();
-            luckyItem.a = spaceCharacters(""+utils.M.get(i));
+            luckyItem.a = spaceCharacters(""+utils.favoriteIds.get(i));
             luckyItem.d = colors[i];
             wheelItems.add(luckyItem);
         }
@@ -251,26 +251,26 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                                 spinning = false;
                                 // Result 0 is a loss and gets no animation.
                                 if(result==0) {
-                                    utils.a(WheelActivity.this, "Sorry!", "Better Luck next time!", "OK", new d.a() {
+                                    utils.showDialog(WheelActivity.this, "Sorry!", "Better Luck next time!", "OK", new AppConfig.DialogCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onAction() {
 
                                         }
                                     });
                                 }
                                 else {
                                     // Each step of result is worth 5 coins, so result 3 gives 15.
-                                    utils.a(WheelActivity.this, "Congratulations!", "You got " + (result * 5) + " coins!", "OK", new d.a() {
+                                    utils.showDialog(WheelActivity.this, "Congratulations!", "You got " + (result * 5) + " coins!", "OK", new AppConfig.DialogCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onAction() {
                                             Random random = new Random();
                                             // nextInt(3) makes this call happen on about one win
                                             // in three.
                                             int x = random.nextInt(3);
-                                            if(x==0)androidx.core.b.a.a().a(WheelActivity.this, true);
-                                            // Counts up from g() - result*5 to g(), so g() must
+                                            if(x==0)androidx.core.ads.AdManager.getInstance().showInterstitial(WheelActivity.this, true);
+                                            // Counts up from getCoin() - result*5 to getCoin(), so getCoin() must
                                             // already include the win when OK is tapped.
-                                            animateCounter(MyApplication.g() - result * 5, MyApplication.g(), binding.coinText);
+                                            animateCounter(MyApplication.getCoin() - result * 5, MyApplication.getCoin(), binding.coinText);
                                         }
                                     });
                                 }
@@ -304,17 +304,17 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         if(view==binding.play) {
             List<NameValuePair> params = new ArrayList<>();
-            params.add(new BasicNameValuePair("email", MyApplication.c()));
-            params.add(new BasicNameValuePair("id", MyApplication.a()));
-            loader.a();
-            g.b(this);
+            params.add(new BasicNameValuePair("email", MyApplication.getEmail()));
+            params.add(new BasicNameValuePair("id", MyApplication.getId()));
+            loader.show();
+            ApiRequests.fetchUserStatus(this);
         }
         else if(view==binding.giftIcon) {
             // Only networks that are not loaded yet are reloaded, so an ad may be ready by the
             // time Watch is tapped.
             if(!rewardAd.isLoaded()) {
                 try {
-                    rewardAd.loadAd(utils.y, new AdRequest.Builder().build());
+                    rewardAd.loadAd(utils.nativeAdUnitId, new AdRequest.Builder().build());
                 }
                 catch (Exception ex){
                     ex.printStackTrace();
@@ -328,23 +328,23 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     ex.printStackTrace();
                 }
             }
-            utils.b(this, "Watch Ad!", "Watch video ad to get more "+ utils.E +" diamonds for spin", "Watch", new d.a() {
+            utils.showDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+ utils.pageCount +" diamonds for spin", "Watch", new AppConfig.DialogCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     try {
-                        if(utils.a(WheelActivity.this)) {
+                        if(utils.isNetworkAvailable(WheelActivity.this)) {
                             // If no ad is ready now, the loader is shown and polling restarts from
                             // a count of 0.
                             if(!tryShowAd()) {
-                                loader.a();
+                                loader.show();
                                 adWaitCount = 0;
                                 startAdCountdown();
                             }
                         }
                         else {
-                            utils.a(WheelActivity.this, "Error!", "Please check your internet connection!", "OK", new d.a() {
+                            utils.showDialog(WheelActivity.this, "Error!", "Please check your internet connection!", "OK", new AppConfig.DialogCallback() {
                                 @Override
-                                public void a() {
+                                public void onAction() {
                                 }
                             });
                         }
@@ -366,10 +366,10 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 Toast.makeText(getApplicationContext(), "Please wait...", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            // The activity finishes before the b.a().a call with true, in the same order as
+            // The activity finishes before the showInterstitial call with true, in the same order as
             // onBackPressed.
             super.onBackPressed();
-            androidx.core.b.a.a().a(this,true);
+            androidx.core.ads.AdManager.getInstance().showInterstitial(this,true);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -382,14 +382,14 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
         super.onBackPressed();
-        androidx.core.b.a.a().a(this,true);
+        androidx.core.ads.AdManager.getInstance().showInterstitial(this,true);
     }
 
     @Override
-    public void a(int action, String res) {
+    public void onResult(int action, String res) {
         // The loader is hidden first, so it disappears on every reply, including replies that fail
         // to parse.
-        loader.b();
+        loader.dismiss();
         try {
             // The numbers arrive as strings. A missing key or a non-numeric value throws and ends
             // in the error dialog below, which closes the activity.
@@ -397,21 +397,21 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 final JSONObject obj = new JSONObject(res);
                 if(obj.getInt("success")==1) {
                     final JSONObject usrobj = obj.getJSONObject("user");
-                    MyApplication.b(Integer.parseInt(usrobj.getString("diamonds")));
-                    MyApplication.a(Integer.parseInt(usrobj.getString("coins")));
-                    utils.H = Integer.parseInt(usrobj.getString("rspin"));
+                    MyApplication.setDiamond(Integer.parseInt(usrobj.getString("diamonds")));
+                    MyApplication.setCoin(Integer.parseInt(usrobj.getString("coins")));
+                    utils.cacheDays = Integer.parseInt(usrobj.getString("rspin"));
                     final int reward = Integer.parseInt(usrobj.getString("spin"));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.remain.setText("Today Remaining Spin: " + utils.H);
+                            binding.remain.setText("Today Remaining Spin: " + utils.cacheDays);
                             Random random = new Random();
                             // nextInt(7) is 0 to 6, so the wheel turns 3 to 9 rounds.
                             int x = random.nextInt(7);
                             binding.luckyWheel.setRound(x + 3);
-                            // Counts the diamond text down by one, from h()+1 to h(), because one
+                            // Counts the diamond text down by one, from getDiamond()+1 to getDiamond(), because one
                             // spin uses one diamond.
-                            animateCounter(MyApplication.h() + 1, MyApplication.h(), binding.diamondText);
+                            animateCounter(MyApplication.getDiamond() + 1, MyApplication.getDiamond(), binding.diamondText);
                             // spinning is set before the wheel starts, so back presses are blocked
                             // until the result listener clears it.
                             spinning = true;
@@ -424,20 +424,20 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 else {
                     // If spins remain but there are no diamonds, the video offer is shown instead
                     // of the reply's msg, and return skips the msg dialog.
-                    if(utils.H>0 && MyApplication.h()<=0) {
+                    if(utils.cacheDays>0 && MyApplication.getDiamond()<=0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showVideoDialog("Ohh!", "You don't have enough Diamond for Spin! Would you like to get more spin? Watch video ad for get " + utils.E + " Diamonds!", "Watch Video Ad", "No", 1);
+                                showVideoDialog("Ohh!", "You don't have enough Diamond for Spin! Would you like to get more spin? Watch video ad for get " + utils.pageCount + " Diamonds!", "Watch Video Ad", "No", 1);
                             }
                         });
                         return;
                     }
                     // getString throws if msg is absent, which also leads to the catch below.
                     String msg = obj.getString("msg");
-                    utils.a(this, "Sorry!", msg, "OK", new d.a() {
+                    utils.showDialog(this, "Sorry!", msg, "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
 
                         }
                     });
@@ -449,20 +449,20 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 final JSONObject obj = new JSONObject(res);
                 if(obj.getInt("success")==1) {
                     JSONObject usrobj = obj.getJSONObject("user");
-                    MyApplication.b(Integer.parseInt(usrobj.getString("diamonds")));
-                    MyApplication.a(Integer.parseInt(usrobj.getString("coins")));
-                    utils.a(WheelActivity.this, "Congratulations!", "You got " + utils.E + " Diamonds for watching video ads!\nEnjoy the spin!!!", "OK", new d.a() {
+                    MyApplication.setDiamond(Integer.parseInt(usrobj.getString("diamonds")));
+                    MyApplication.setCoin(Integer.parseInt(usrobj.getString("coins")));
+                    utils.showDialog(WheelActivity.this, "Congratulations!", "You got " + utils.pageCount + " Diamonds for watching video ads!\nEnjoy the spin!!!", "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
-                            animateCounter(MyApplication.h() - 2, MyApplication.h(), binding.diamondText);
+                        public void onAction() {
+                            animateCounter(MyApplication.getDiamond() - 2, MyApplication.getDiamond(), binding.diamondText);
                         }
                     });
                 }
                 else {
                     String msg = obj.getString("msg");
-                    utils.a(this, "Sorry!", msg, "OK", new d.a() {
+                    utils.showDialog(this, "Sorry!", msg, "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
 
                         }
                     });
@@ -472,9 +472,9 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            utils.a(this, "Error!", utils.K, "OK", new d.a() {
+            utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     finish();
                 }
             });
@@ -482,12 +482,12 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void x_() {
+    public void onError2() {
         // Hides the loader, then closes the activity once the error dialog is acknowledged.
-        loader.b();
-        utils.a(this, "Error!", utils.K, "OK", new d.a() {
+        loader.dismiss();
+        utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
-            public void a() {
+            public void onAction() {
                 finish();
             }
         });
@@ -513,58 +513,58 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             adBar = (FrameLayout)videoDialog.findViewById(R.id.adbar);
             ImageView diamond = (ImageView)videoDialog.findViewById(R.id.diamond_icon);
 
-            int width = 700 * utils.a / 720;
+            int width = 700 * utils.screenWidth / 720;
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM);
-            flp.leftMargin = 15 * utils.a / 720;
-            flp.rightMargin = 15 * utils.a / 720;
-            flp.bottomMargin = 5 * utils.b / 1280;
+            flp.leftMargin = 15 * utils.screenWidth / 720;
+            flp.rightMargin = 15 * utils.screenWidth / 720;
+            flp.bottomMargin = 5 * utils.screenHeight / 1280;
             linearLayout.setLayoutParams(flp);
 
-            int h = 100 * utils.b / 1280;
+            int h = 100 * utils.screenHeight / 1280;
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
             titleView.setLayoutParams(llp);
 
             llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llp.topMargin = 50 * utils.b / 1280;
-            llp.bottomMargin = 50 * utils.b / 1280;
-            llp.leftMargin = 45 * utils.a / 720;
-            llp.rightMargin = 45 * utils.a / 720;
+            llp.topMargin = 50 * utils.screenHeight / 1280;
+            llp.bottomMargin = 50 * utils.screenHeight / 1280;
+            llp.leftMargin = 45 * utils.screenWidth / 720;
+            llp.rightMargin = 45 * utils.screenWidth / 720;
             messageView.setLayoutParams(llp);
 
             llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llp.leftMargin = 5 * utils.a / 720;
-            llp.rightMargin = 5 * utils.a / 720;
-            llp.bottomMargin = 30 * utils.b / 1280;
+            llp.leftMargin = 5 * utils.screenWidth / 720;
+            llp.rightMargin = 5 * utils.screenWidth / 720;
+            llp.bottomMargin = 30 * utils.screenHeight / 1280;
             watchLayout.setLayoutParams(llp);
             cancelButton.setLayoutParams(llp);
 
-            h = 40 * utils.b / 1280;
+            h = 40 * utils.screenHeight / 1280;
             llp = new LinearLayout.LayoutParams(h, h);
-            llp.leftMargin = 10 * utils.a / 720;
+            llp.leftMargin = 10 * utils.screenWidth / 720;
             diamond.setLayoutParams(llp);
 
-            h = 450 * utils.b / 1280;
+            h = 450 * utils.screenHeight / 1280;
             llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             adBar.setLayoutParams(llp);
 
-            int p = 10 * utils.a / 720;
+            int p = 10 * utils.screenWidth / 720;
             watchLayout.setPadding(4*p,2*p,4*p,2*p);
             cancelButton.setPadding(4*p,2*p,4*p,2*p);
 
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(40));
-            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(33));
-            watchButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(37));
-            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.a(37));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(40));
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(33));
+            watchButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(37));
+            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.scale(37));
 
-            titleView.setTypeface(utils.j);
-            messageView.setTypeface(utils.j);
-            watchButton.setTypeface(utils.j);
-            cancelButton.setTypeface(utils.j);
+            titleView.setTypeface(utils.typeface);
+            messageView.setTypeface(utils.typeface);
+            watchButton.setTypeface(utils.typeface);
+            cancelButton.setTypeface(utils.typeface);
         }
         // The old ad views are removed before a new ad is added, so ads do not pile up in the
         // reused dialog.
         adBar.removeAllViews();
-        androidx.core.b.a.a().b(this, adBar, R.layout.ads_install);
+        androidx.core.ads.AdManager.getInstance().showNativeAd(this, adBar, R.layout.ads_install);
         titleView.setText(title);
         messageView.setText(message);
         watchButton.setText(yes);
@@ -598,17 +598,17 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
 
                 } else if (action == 1) {
                     try {
-                        if(utils.a(WheelActivity.this)) {
+                        if(utils.isNetworkAvailable(WheelActivity.this)) {
                             if(!tryShowAd()) {
-                                loader.a();
+                                loader.show();
                                 adWaitCount = 0;
                                 startAdCountdown();
                             }
                         }
                         else {
-                            utils.a(WheelActivity.this, "Error!", "Please check your internet connection!", "OK", new d.a() {
+                            utils.showDialog(WheelActivity.this, "Error!", "Please check your internet connection!", "OK", new AppConfig.DialogCallback() {
                                 @Override
-                                public void a() {
+                                public void onAction() {
                                 }
                             });
                         }
@@ -678,7 +678,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
      */
     private void loadAds() {
         try {
-            rewardAd.loadAd(utils.y, new AdRequest.Builder().build());
+            rewardAd.loadAd(utils.nativeAdUnitId, new AdRequest.Builder().build());
         }
         catch (Exception ex){
             ex.printStackTrace();
@@ -749,7 +749,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     // second ad.
                     cancelCountdown();
                     try {
-                        loader.b();
+                        loader.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -758,7 +758,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 else if(adWaitCount>4 && startAppAd.isReady()) {
                     cancelCountdown();
                     try {
-                        loader.b();
+                        loader.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -766,14 +766,14 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 }
                 else if(adWaitCount>7) {
                     try {
-                        loader.b();
+                        loader.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     loadAds();
-                    utils.a(WheelActivity.this, "Sorry!", "No video available. Please try again!", "OK", new d.a() {
+                    utils.showDialog(WheelActivity.this, "Sorry!", "No video available. Please try again!", "OK", new AppConfig.DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onAction() {
 
                         }
                     });
@@ -797,7 +797,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             if(rewardAd.isLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -807,7 +807,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             else if(facebookRewardAd.isAdLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -819,7 +819,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             if(facebookRewardAd.isAdLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -829,7 +829,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             else if(rewardAd.isLoaded()) {
                 cancelCountdown();
                 try {
-                    loader.b();
+                    loader.dismiss();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -860,7 +860,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
      */
     private void onRewardGranted() {
         loadAds();
-        loader.a();
-        g.e(this);
+        loader.show();
+        ApiRequests.fetchBanners(this);
     }
 }

@@ -40,17 +40,17 @@ public class AdBarBindingImpl extends AdBarBinding {
     // If the layout's root stops being a LinearLayout, this cast throws ClassCastException.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,10 +60,10 @@ public class AdBarBindingImpl extends AdBarBinding {
   }
 
   /**
-   * Zeroes the flags under the lock, so c() returns false until h() runs again.
+   * Zeroes the flags under the lock, so hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

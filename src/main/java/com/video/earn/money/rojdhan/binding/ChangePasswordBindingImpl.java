@@ -62,20 +62,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     // The root is cast apart from main_linear at slot 3.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * Sets the flag before e(), so c() already returns true when e() runs.
+   * Sets the flag before requestRebind(), so hasPendingBindings() already returns true when requestRebind() runs.
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,10 +85,10 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
   }
 
   /**
-   * Zeroes the flags atomically, so c() turns false.
+   * Zeroes the flags atomically, so hasPendingBindings() turns false.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -54,17 +54,17 @@ public class ClaimBindingImpl extends ClaimBinding {
     // Changing the layout's root type requires changing this cast.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,10 +74,10 @@ public class ClaimBindingImpl extends ClaimBinding {
   }
 
   /**
-   * Clears the flags under the lock, so c() returns false until h() runs again.
+   * Clears the flags under the lock, so hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

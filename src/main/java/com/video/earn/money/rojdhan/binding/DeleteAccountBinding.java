@@ -14,40 +14,40 @@ import android.widget.TextView;
 import androidx.core.exoplayer.JennyEditText;
 
 /**
- * Holds the delete-account screen's views.
+ * Holds the deleteButton-account screen's views.
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
     public final FrameLayout adBar;
     public final ImageView banner;
-    public final EditText confirmPassword;
-    public final Button delete;
+    public final EditText confirmPasswordInput;
+    public final Button deleteButton;
     public final LinearLayout mainLinear;
     public final TextView message;
     /**
-     * password is a JennyEditText while confirmPassword is a plain EditText. The layout must
+     * passwordInput is a JennyEditText while confirmPasswordInput is a plain EditText. The layout must
      * declare these exact types, or the subclass's casts fail.
      */
-    public final JennyEditText password;
+    public final JennyEditText passwordInput;
     public final Toolbar toolbar;
 
     protected DeleteAccountBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , FrameLayout adBar
         , ImageView banner
-        , EditText confirmPassword
-        , Button delete
+        , EditText confirmPasswordInput
+        , Button deleteButton
         , LinearLayout mainLinear
         , TextView message
-        , JennyEditText password
+        , JennyEditText passwordInput
         , Toolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.adBar = adBar;
         this.banner = banner;
-        this.confirmPassword = confirmPassword;
-        this.delete = delete;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.deleteButton = deleteButton;
         this.mainLinear = mainLinear;
         this.message = message;
-        this.password = password;
+        this.passwordInput = passwordInput;
         this.toolbar = toolbar;
     }
 

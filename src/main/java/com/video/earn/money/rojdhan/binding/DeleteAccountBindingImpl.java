@@ -63,17 +63,17 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding {
     // The root is cast apart from main_linear at slot 3.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,10 +83,10 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding {
   }
 
   /**
-   * Zeroes the flags atomically, so c() returns false until h() runs again.
+   * Zeroes the flags atomically, so hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -71,7 +71,7 @@ public class PaymentBinding extends BasePaymentBinding {
     }
 
     /**
-     * Every bit starts set, so c() is true before the first invalidateAll.
+     * Every bit starts set, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -142,20 +142,20 @@ public class PaymentBinding extends BasePaymentBinding {
     }
 
     /**
-     * Overwrites the flags with 0x1 under the lock, then calls e() after releasing it.
+     * Overwrites the flags with 0x1 under the lock, then calls requestRebind() after releasing it.
      */
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     /**
-     * True while any bit is set. Within this class, only b() returns the flags to zero.
+     * True while any bit is set. Within this class, only executeBindings() returns the flags to zero.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,7 +169,7 @@ public class PaymentBinding extends BasePaymentBinding {
      * afterwards.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

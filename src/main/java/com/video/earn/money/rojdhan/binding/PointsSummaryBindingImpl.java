@@ -75,20 +75,20 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
     
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * The flag is set before e() runs, so c() already reports pending work by then.
+   * The flag is set before requestRebind() runs, so hasPendingBindings() already reports pending work by then.
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -98,10 +98,10 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
   }
 
   /**
-   * Reads and zeroes the flags in one locked step, so c() returns false until h() runs again.
+   * Reads and zeroes the flags in one locked step, so hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

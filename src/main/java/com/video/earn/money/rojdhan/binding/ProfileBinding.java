@@ -7,36 +7,36 @@ package com.video.earn.money.rojdhan.binding;
 public abstract class ProfileBinding extends android.databinding.ViewDataBinding {
     public final android.widget.FrameLayout adBar;
     public final android.widget.ImageView banner;
-    public final android.widget.TextView changeText;
-    public final android.widget.EditText emailEdit;
+    public final android.widget.TextView changePasswordText;
+    public final android.widget.EditText emailInput;
     public final android.widget.LinearLayout mainLinear;
-    public final android.widget.EditText nameEdit;
-    public final android.widget.EditText numberEdit;
+    public final android.widget.EditText nameInput;
+    public final android.widget.EditText phoneInput;
     public final android.support.v7.widget.Toolbar toolbar;
     public final android.widget.Button updateButton;
     /**
-     * Parameters come in the same order as the fields. nameEdit, emailEdit and numberEdit are all
+     * Parameters come in the same order as the fields. nameInput, emailInput and phoneInput are all
      * EditText, so swapping two of them still compiles but wires the wrong input box.
      */
     protected ProfileBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root_, int localFieldCount
         , android.widget.FrameLayout adBar
         , android.widget.ImageView banner
-        , android.widget.TextView changeText
-        , android.widget.EditText emailEdit
+        , android.widget.TextView changePasswordText
+        , android.widget.EditText emailInput
         , android.widget.LinearLayout mainLinear
-        , android.widget.EditText nameEdit
-        , android.widget.EditText numberEdit
+        , android.widget.EditText nameInput
+        , android.widget.EditText phoneInput
         , android.support.v7.widget.Toolbar toolbar
         , android.widget.Button updateButton
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.adBar = adBar;
         this.banner = banner;
-        this.changeText = changeText;
-        this.emailEdit = emailEdit;
+        this.changePasswordText = changePasswordText;
+        this.emailInput = emailInput;
         this.mainLinear = mainLinear;
-        this.nameEdit = nameEdit;
-        this.numberEdit = numberEdit;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
         this.toolbar = toolbar;
         this.updateButton = updateButton;
     }

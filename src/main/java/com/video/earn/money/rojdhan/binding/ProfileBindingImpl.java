@@ -93,17 +93,17 @@ public class ProfileBindingImpl extends FragmentDrawerBinding {
     // The root is cast separately from the profile LinearLayout at slot 1.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -113,10 +113,10 @@ public class ProfileBindingImpl extends FragmentDrawerBinding {
   }
 
   /**
-   * Clears the flags under the lock, so c() returns false until h() runs again.
+   * Clears the flags under the lock, so hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ public class ProfileBindingImpl2 extends ProfileBinding  {
         sIncludes = null;
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is kept for
         // the root, so ids start at 1. Example: R.id.name goes to slot 4 and is passed on as
-        // nameEdit.
+        // nameInput.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.banner, 2);

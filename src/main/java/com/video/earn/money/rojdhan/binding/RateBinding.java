@@ -31,7 +31,7 @@ public class RateBinding extends BaseRateBinding {
     }
 
     /**
-     * Every bit starts set, so c() reports pending work even before invalidateAll runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -64,11 +64,11 @@ public class RateBinding extends BaseRateBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class RateBinding extends BaseRateBinding {
      * variables are bound.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -45,17 +45,17 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
     // the layout's root.
     this.mRoot = (FrameLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,10 +65,10 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
   }
 
   /**
-   * Zeroes the flags atomically, so c() turns false.
+   * Zeroes the flags atomically, so hasPendingBindings() turns false.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -50,7 +50,7 @@ public class ScratchBinding extends ActivityScratchBinding {
     }
 
     /**
-     * Every bit starts set, so c() is true before the first invalidateAll.
+     * Every bit starts set, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -97,21 +97,21 @@ public class ScratchBinding extends ActivityScratchBinding {
     }
 
     /**
-     * Replaces any earlier flags with the single bit 0x1 under the lock, then calls e() outside
+     * Replaces any earlier flags with the single bit 0x1 under the lock, then calls requestRebind() outside
      * it.
      */
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     /**
-     * True while any flag bit is set. Within this class, the flags go back to zero only in b().
+     * True while any flag bit is set. Within this class, the flags go back to zero only in executeBindings().
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class ScratchBinding extends ActivityScratchBinding {
      * Swaps the flags to zero under the lock. There are no bound variables to refresh afterwards.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

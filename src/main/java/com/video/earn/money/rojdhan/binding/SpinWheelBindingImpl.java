@@ -78,20 +78,20 @@ public class SpinWheelBindingImpl extends SpinWheelBinding {
     // and the field type.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * The dirty flag is set under the lock before e() is called.
+   * The dirty flag is set under the lock before requestRebind() is called.
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -101,10 +101,10 @@ public class SpinWheelBindingImpl extends SpinWheelBinding {
   }
 
   /**
-   * The flags are cleared atomically, so c() reports false afterwards.
+   * The flags are cleared atomically, so hasPendingBindings() reports false afterwards.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

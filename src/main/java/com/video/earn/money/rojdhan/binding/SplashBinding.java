@@ -23,7 +23,7 @@ public class SplashBinding extends BaseSplashBinding {
     }
 
     /**
-     * Every bit starts set, so c() is true even before the first invalidateAll.
+     * Every bit starts set, so hasPendingBindings() is true even before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -49,11 +49,11 @@ public class SplashBinding extends BaseSplashBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class SplashBinding extends BaseSplashBinding {
      * Clears the pending flags under the lock. Nothing else is updated.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -28,7 +28,7 @@ public class TabBinding extends BaseTabBinding {
     }
 
     /**
-     * Every bit starts set, so c() reports pending work from the start.
+     * Every bit starts set, so hasPendingBindings() reports pending work from the start.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -54,17 +54,17 @@ public class TabBinding extends BaseTabBinding {
     }
 
     /**
-     * Sets only bit 0x1 under the lock, then calls e() outside it.
+     * Sets only bit 0x1 under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class TabBinding extends BaseTabBinding {
      * Takes and clears the flags atomically under the lock. No bound variables exist to refresh.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -56,17 +56,17 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     // The root is held apart from mainLinear even though both are LinearLayouts.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    e();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,10 +76,10 @@ public class VideoItemBindingImpl extends VideoItemBinding {
   }
 
   /**
-   * Clears the flags under the lock, so c() reports false until h() runs again.
+   * Clears the flags under the lock, so hasPendingBindings() reports false until invalidateAll() runs again.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -1,0 +1,29 @@
+package androidx.core.model;
+
+/**
+ * One payout option: rupees (paytm), dollars (paypal) and its coin cost.
+ */
+public class WalletModel {
+
+    int paytm;
+    int paypal;
+    int coin;
+
+    public WalletModel(int paytm, int paypal, int coin) {
+        this.paytm = paytm;
+        this.paypal = paypal;
+        this.coin = coin;
+    }
+
+    public int a() {
+        return paytm;
+    }
+
+    public int b() {
+        return paypal;
+    }
+
+    public int c() {
+        return coin;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the data binding runtime's DataBindingComponent.
+package android.databinding;
+
+public interface DataBindingComponent {}

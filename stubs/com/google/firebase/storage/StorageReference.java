@@ -1,0 +1,31 @@
+// Stand-in for Firebase Storage's StorageReference: files come from the folder named by the
+// system property firebase.storage.dir (default stubs/firebase-storage).
+package com.google.firebase.storage;
+
+import com.google.android.gms.c.j;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+public class StorageReference {
+    private final String path;
+
+    StorageReference(String path) {
+        this.path = path;
+    }
+
+    public StorageReference child(String name) {
+        return new StorageReference(path.isEmpty() ? name : path + "/" + name);
+    }
+
+    public j<byte[]> getBytes(long maxDownloadSizeBytes) {
+        File file = new File(System.getProperty("firebase.storage.dir", "stubs/firebase-storage"), path);
+        try {
+            if (file.length() > maxDownloadSizeBytes) throw new IOException("file larger than " + maxDownloadSizeBytes + " bytes");
+            return new j<byte[]>(Files.readAllBytes(file.toPath()), null);
+        } catch (IOException e) {
+            return new j<byte[]>(null, e);
+        }
+    }
+}
