@@ -136,8 +136,8 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
 
         // Each network is set up in its own try, so one failing does not stop the others.
         try {
-            rewardedAd = MobileAds.a(this);
-            rewardedAd.a(rewardListener);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(rewardListener);
 
         }catch (Exception ae){
             ae.printStackTrace();
@@ -537,7 +537,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             // cards. The daily limit check comes after.
             if(appConfig.timeoutSeconds>0&&MyApplication.getDiamond()<=0){
                 // A new load for all networks starts only when AdMob has none ready.
-                if(!rewardedAd.a()){
+                if(!rewardedAd.isLoaded()){
                     loadRewardedAds();
                 }
                 showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
@@ -712,9 +712,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         if(view==binding.watchAdButton){
             // Loads start before the confirmation dialog so a video may be ready by the time Watch
             // is tapped.
-            if(!rewardedAd.a()){
+            if(!rewardedAd.isLoaded()){
                 try {
-                    rewardedAd.a(appConfig.nativeAdUnitId, new AdRequest.Builder().a());
+                    rewardedAd.loadAd(appConfig.nativeAdUnitId, new AdRequest.Builder().build());
                 }catch (Exception ae){
                     ae.printStackTrace();
                 }
@@ -747,7 +747,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 });
             }else{
                 if(MyApplication.getDiamond()<=0){
-                    if(!rewardedAd.a()){
+                    if(!rewardedAd.isLoaded()){
                         loadRewardedAds();
                     }
                     showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
@@ -785,7 +785,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
 
     private void loadRewardedAds(){
         try{
-            rewardedAd.a(appConfig.nativeAdUnitId, new AdRequest.Builder().a());
+            rewardedAd.loadAd(appConfig.nativeAdUnitId, new AdRequest.Builder().build());
         }catch (Exception ae){
             ae.printStackTrace();
         }
@@ -863,7 +863,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         // nextInt(2) yields 0 or 1, so each network goes first about half the time and the other
         // is the fallback.
         if (new Random().nextInt(2) == 0) {
-            if (rewardedAd.a()) {
+            if (rewardedAd.isLoaded()) {
                 cancelCountdown();
                 try {
                     loader.dismiss();
@@ -896,7 +896,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 return true;
             }
 
-            if (rewardedAd.a()) {
+            if (rewardedAd.isLoaded()) {
                 cancelCountdown();
                 try {
                     loader.dismiss();
@@ -935,12 +935,12 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         // This reward callback starts the reward request for AdMob. Among these callbacks, only
         // this one and d() do anything.
         @Override
-        public void a(RewardItem rewardItem) {
+        public void onRewarded(RewardItem rewardItem) {
             requestVideoReward();
         }
 
         @Override
-        public void a(int i) {
+        public void onRewardedVideoAdFailedToLoad(int i) {
 
         }
 

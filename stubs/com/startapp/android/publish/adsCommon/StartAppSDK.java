@@ -1,0 +1,8 @@
+// Stand-in for StartApp's StartAppSDK: does nothing.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Context context, String appId, boolean returnAds) {}
+}
