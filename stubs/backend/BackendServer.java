@@ -123,7 +123,8 @@ public class BackendServer {
             case "rrd":
                 if (u.rf) return fail("You have already got the rate reward!");
                 u.rf = true;
-                return reward(u, RATE);
+                u.coins += RATE;
+                return ok().put("user", money(u));
             case "gsp": {
                 if (u.rspin <= 0) return fail("You've completed all of today's spins! You can spin again tomorrow!");
                 if (u.diamonds <= 0) return fail("You don't have enough diamonds for spin!");
