@@ -1,12 +1,21 @@
 package com.video.earn.money.rojdhan;
 
+import android.content.Intent;
+import android.provider.Settings;
+
 import androidx.core.ads.AppConfig;
 import androidx.core.application.MyApplication;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
     @Test
@@ -21,5 +30,52 @@ public class StartTest extends AppTest {
         assertEquals("Asha", MyApplication.getName());
         assertEquals(10, MyApplication.getDiamond());
         assertTrue(AppConfig.getInstance().wallets.size() == 6);
+    }
+
+    @Test
+    public void knownDeviceReachesDashboard() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
+        post("reg", "name", "Asha", "email", "asha@example.com", "password", "secret1", "number", "9876543210", "packageName", "com.video.earn.money.rojdhan", "referell", "NULL", "deviceId", "d1", "apiKey", "k");
+        start(MainActivity.class);
+        assertEquals("secret1", MyApplication.getPassword());
+    }
+
+    @Test
+    public void refusedCredentialsSaySorry() throws Exception {
+        MyApplication.setEmail("asha@example.com");
+        MyApplication.setPassword("secret1");
+        launch();
+        assertTrue(dialog("Sorry!").contains("Wrong email or password!"));
+    }
+
+    @Test
+    public void newerVersionAsksForUpdate() throws Exception {
+        backend.forcefully = true;
+        backend.versionName = "1.1";
+        launch();
+        assertFalse(dialog("New Version").contains("Later"));
+        latestDialog().findViewById(R.id.signup).performClick();
+        assertEquals("market://details?id=com.video.earn.money.rojdhan", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        backend.forcefully = false;
+        launch();
+        assertTrue(dialog("New Version").contains("Later"));
+        latestDialog().findViewById(R.id.cancel).performClick();
+        nextScreen(LoginActivity.class);
+    }
+
+    @Test
+    public void userOfAnotherAppIsAskedToUpgrade() throws Exception {
+        post("reg", "name", "Asha", "email", "asha@example.com", "password", "secret1", "number", "9876543210", "packageName", "com.other.app", "referell", "NULL", "deviceId", "d1", "apiKey", "k");
+        MyApplication.setEmail("asha@example.com");
+        MyApplication.setPassword("secret1");
+        launch();
+        List<String> texts = dialog("Upgrade App");
+        assertTrue(texts.get(1).contains("\"Video Status\""));
+        latestDialog().findViewById(R.id.ok).performClick();
+        assertEquals("market://details?id=com.other.app", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    private static void launch() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 }
