@@ -26,6 +26,8 @@ public class BackendServer {
     static final String[] LANGUAGES = {"English", "Gujarati", "Hindi", "Punjabi", "Marathi", "Tamil", "Telugu", "Kannad", "Malayalam"};
     public volatile String versionName = "1.0";
     public volatile boolean forcefully;
+    /** The video list the server holds, as served at /list. */
+    public volatile String videoList;
     final Map<String, User> users = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();
     final Random random = new Random();
@@ -38,8 +40,9 @@ public class BackendServer {
         boolean df, rf;
     }
 
-    public static BackendServer start(int port) throws IOException {
+    public static BackendServer start(int port) throws Exception {
         BackendServer b = new BackendServer();
+        b.videoList = list().toString();
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::handle);
         b.server.start();
@@ -50,7 +53,7 @@ public class BackendServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         start(Integer.getInteger("backend.port", 8765));
     }
 
@@ -82,10 +85,10 @@ public class BackendServer {
         return p;
     }
 
-    synchronized JSONObject reply(String cmd, Map<String, String> p) throws Exception {
+    synchronized Object reply(String cmd, Map<String, String> p) throws Exception {
         if (p.get("apiKey") == null) return fail("Invalid API key!");
         switch (cmd) {
-            case "list": return list();
+            case "list": return videoList;
             case "chk": {
                 User u = user(devices.get(p.get("deviceId")));
                 return u != null ? full(u) : status(fail("Please sign in or sign up!"));
@@ -209,11 +212,11 @@ public class BackendServer {
                 .put("ads", new JSONObject().put("banner", new JSONArray().put(new JSONObject().put("package", "com.example.promo").put("logo", "banner.png"))));
     }
 
-    JSONObject list() throws Exception {
+    static JSONObject list() throws Exception {
         JSONArray data = new JSONArray();
         for (int l = 0; l < LANGUAGES.length; l++) {
             JSONArray names = new JSONArray();
-            for (int i = 1; i <= (l == 0 ? 20 : 3); i++) names.put("/" + LANGUAGES[l].toLowerCase() + i + ".mp4");
+            for (int i = 1; i <= (l == 0 ? 50 : 3); i++) names.put("/" + LANGUAGES[l].toLowerCase() + i + ".mp4");
             data.put(new JSONObject().put("name", LANGUAGES[l] + " Video").put("list", names));
         }
         return new JSONObject().put("data", data);
