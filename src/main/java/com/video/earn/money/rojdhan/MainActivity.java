@@ -372,7 +372,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
-        if (state == UnityAds.FinishState.COMPLETED)
+        // Only the rewarded placement pays; AdManager's interstitials play under "video".
+        if (state == UnityAds.FinishState.COMPLETED && placementId.equals("rewardedVideo"))
             (utils.sortMode == 2 ? WheelActivity.messageHandler : utils.sortMode == 3 ? ScratchActivity.rewardHandler : handler).sendEmptyMessage(127);
     }
 

@@ -10,12 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.core.ads.AdManager;
 import androidx.core.ads.AppConfig;
 import androidx.core.application.MyApplication;
 import androidx.core.fragment.CompressProgressDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -33,12 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VideoTest extends AppTest {
     static final String[] FILES = {"english", "hindi", "punjabi", "gujarati", "marathi", "tamil", "telugu", "kannad", "malayalam"};
-
-    /** Interstitials held back, as in the cooldown after a shown one: a finished Unity ad would claim var (108) on the dashboard. */
-    @Before
-    public void holdAds() {
-        AdManager.getInstance().startCooldown();
-    }
 
     @Test
     public void videoRowOpensNineLanguageGridsWithAdRows() throws Exception {
