@@ -9,8 +9,6 @@ import androidx.core.application.MyApplication;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.video.earn.money.rojdhan.DashboardTest.ok;
-import static com.video.earn.money.rojdhan.DashboardTest.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -73,8 +73,12 @@ public abstract class AppTest {
 
     /** Launches the app as the launcher does and returns the screen it goes on to. */
     protected static <T extends Activity> T start(Class<T> type) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        launch();
         return nextScreen(type);
+    }
+
+    protected static void launch() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 
     /** Signs up a new user through the backend and starts the app with those stored credentials. */
@@ -115,6 +119,20 @@ public abstract class AppTest {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps an item of the dashboard's navigation drawer. */
+    protected static void drawer(MainActivity main, int item) {
+        main.getSupportFragmentManager().findFragmentById(R.id.drawer_fragment).getView().findViewById(item).performClick();
+    }
+
+    /** Taps OK on the dialog showing now. */
+    protected static void ok() {
+        latestDialog().findViewById(R.id.ok).performClick();
     }
 
     protected static void click(Activity activity, int id) {

@@ -1,10 +1,8 @@
 package com.video.earn.money.rojdhan;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.core.application.MyApplication;
 
@@ -19,18 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DashboardTest extends AppTest {
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void drawer(MainActivity main, int item) {
-        main.getSupportFragmentManager().findFragmentById(R.id.drawer_fragment).getView().findViewById(item).performClick();
-    }
-
-    static void ok() {
-        latestDialog().findViewById(R.id.ok).performClick();
-    }
-
     @Test
     public void dashboardShowsUserAndConfigAndDrawerOpensWallet() throws Exception {
         MainActivity main = signedIn("asha@example.com");

@@ -1,13 +1,11 @@
 package com.video.earn.money.rojdhan;
 
-import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.core.ads.AppConfig;
 import androidx.core.application.MyApplication;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -75,7 +73,4 @@ public class StartTest extends AppTest {
         assertEquals("market://details?id=com.other.app", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
-    private static void launch() {
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-    }
 }

@@ -9,8 +9,6 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.video.earn.money.rojdhan.DashboardTest.text;
-import static com.video.earn.money.rojdhan.DashboardTest.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
