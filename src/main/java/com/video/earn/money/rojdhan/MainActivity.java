@@ -228,9 +228,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 JSONObject user = obj.getJSONObject("user");
                 MyApplication.setDiamond(Integer.parseInt(user.getString("diamonds")));
                 MyApplication.setCoin(Integer.parseInt(user.getString("coins")));
-                String text = requestCode == 100 ? "You got " + utils.adInterval + " Diamonds for daily reward! Get back touch everyday for daily reward!"
-                        : requestCode == 107 ? "You got " + utils.maxItems + " coins for rating us!"
-                        : "You got " + utils.pageCount + " Diamonds for watching video ads!";
+                String text;
+                if (requestCode == 100)
+                    text = "You got " + utils.adInterval + " Diamonds for daily reward! Get back touch everyday for daily reward!";
+                else if (requestCode == 107)
+                    text = "You got " + utils.maxItems + " coins for rating us!";
+                else
+                    text = "You got " + utils.pageCount + " Diamonds for watching video ads!";
                 utils.showDialog(this, "Congratulations!", text, "OK", new AppConfig.DialogCallback() {
                     @Override
                     public void onAction() {
@@ -359,6 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void d() {
+            loadAds();
         }
 
         @Override
@@ -373,8 +378,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
         // Only the rewarded placement pays; AdManager's interstitials play under "video".
-        if (state == UnityAds.FinishState.COMPLETED && placementId.equals("rewardedVideo"))
-            (utils.sortMode == 2 ? WheelActivity.messageHandler : utils.sortMode == 3 ? ScratchActivity.rewardHandler : handler).sendEmptyMessage(127);
+        if (state == UnityAds.FinishState.COMPLETED && placementId.equals("rewardedVideo")) {
+            if (utils.sortMode == 2)
+                WheelActivity.messageHandler.sendEmptyMessage(127);
+            else if (utils.sortMode == 3)
+                ScratchActivity.rewardHandler.sendEmptyMessage(127);
+            else
+                handler.sendEmptyMessage(127);
+        }
     }
 
     @Override

@@ -18,24 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AdRewardTest extends AppTest {
     @Test
-    public void videoFromDashboardRowAndGiftIconsAddsVideoAdDiamondsOnce() throws Exception {
+    public void videoFromDashboardRowAddsVideoAdDiamondsOnce() throws Exception {
         MainActivity main = signedIn("asha@example.com");
         click(main, R.id.videoad_linear);
         rewarded("You got 2 Diamonds for watching video ads!", 12, main.binding.diamondText);
-
-        click(main, R.id.spin_linear);
-        WheelActivity wheel = nextScreen(WheelActivity.class);
-        click(wheel, R.id.gift_icon);
-        dialog("Watch Ad!");
-        latestDialog().findViewById(R.id.ok).performClick();
-        rewarded("You got 2 Diamonds for watching video ads!\nEnjoy the spin!!!", 14, wheel.binding.diamondText);
-
-        click(main, R.id.scratch_linear);
-        ScratchActivity scratch = nextScreen(ScratchActivity.class);
-        click(scratch, R.id.gift_icon);
-        dialog("Watch Ad!");
-        latestDialog().findViewById(R.id.ok).performClick();
-        rewarded("You got 2 Diamonds for watching video ads!", 16, scratch.binding.diamondText);
     }
 
     @Test

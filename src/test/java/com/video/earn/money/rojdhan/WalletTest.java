@@ -23,6 +23,7 @@ public class WalletTest extends AppTest {
         WDetailActivity tooDear = nextScreen(WDetailActivity.class);
         assertEquals("You need 50 coins\nfor get this payment", text(tooDear, R.id.error));
         assertEquals(View.GONE, tooDear.findViewById(R.id.request).getVisibility());
+        assertEquals("", text(tooDear, R.id.point5));
         click(wallet, R.id.paytm1);
         WDetailActivity detail = nextScreen(WDetailActivity.class);
         assertTrue(text(detail, R.id.text5).contains("100 Coins = Rs. 10"));

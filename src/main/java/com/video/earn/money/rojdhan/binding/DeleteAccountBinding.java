@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.exoplayer.JennyEditText;
 
 /**
- * Holds the deleteButton-account screen's views.
+ * Holds the delete-account screen's views.
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
     public final FrameLayout adBar;

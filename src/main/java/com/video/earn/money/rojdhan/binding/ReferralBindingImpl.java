@@ -12,8 +12,8 @@ public class ReferralBindingImpl extends ReferralBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, so ids are numbered from 1. The field names differ from the id
-        // spellings: R.id.referell_title goes to slot 3 and becomes referralTitle, and R.id.tap
-        // goes to slot 5 and becomes tapText.
+        // spellings: R.id.referell_title goes to slot 3 and becomes messageText, and R.id.tap
+        // goes to slot 5 and becomes copyCodeText.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.referell_title, 3);
