@@ -19,4 +19,8 @@ public class InterstitialAd {
     public void show() {
         loaded = false;
     }
+
+    public void destroy() {
+        loaded = false;
+    }
 }

@@ -141,9 +141,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bind(final int position) {
             binding.title.setText(videos.get(position).getGujaratiTitle());
-            // Hidden on every bind, so a recycled holder shows no play icon until this item's
-            // image is ready.
+            // Reset on every bind, so a recycled holder shows the progress bar and no play icon
+            // until this item's image is ready.
             binding.playIcon.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             // The image is loaded from the English title value, with the thumbnail drawable as
             // placeholder.
             Glide.with(context).load(videos.get(position).getEnglishTitle()).asBitmap()

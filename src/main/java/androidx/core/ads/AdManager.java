@@ -114,6 +114,8 @@ public class AdManager {
 
     public void loadFacebookInterstitial(Context context){
         try{
+            if(interstitialAd!=null)
+                interstitialAd.destroy();
             interstitialAd = new InterstitialAd(context, adConfig.facebookBannerId);
             interstitialAd.loadAd();
 
@@ -646,9 +648,9 @@ public class AdManager {
             }
 
             try {
-                // A title given as the text "null" is shown as empty. Any exception here leaves
+                // A null title, or the text "null", is shown as empty. Any exception here leaves
                 // the headline as inflated.
-                if(!ads.get(0).getTitle().equals("null") && ads.get(0).getTitle()!=null)
+                if(ads.get(0).getTitle()!=null && !ads.get(0).getTitle().equals("null"))
                     title.setText(ads.get(0).getTitle());
                 else
                     title.setText("");
@@ -663,7 +665,7 @@ public class AdManager {
             }
 
             try {
-                if(!ads.get(0).getDescription().equals("null") && ads.get(0).getDescription()!=null)
+                if(ads.get(0).getDescription()!=null && !ads.get(0).getDescription().equals("null"))
                     description.setText(ads.get(0).getDescription());
                 else
                     description.setText("");

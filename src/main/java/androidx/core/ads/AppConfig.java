@@ -137,10 +137,10 @@ public class AppConfig {
         return (screenWidth * size) / 720;
     }
 
-    public String underline(String text){
+    public SpannableString underline(String text){
         SpannableString spanString = new SpannableString(text);
         spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
-        return spanString.toString();
+        return spanString;
     }
 
     public void applyToolbarTypeface(Toolbar toolbar){

@@ -56,10 +56,10 @@ public class VideoFragment extends Fragment implements androidx.core.adapter.Vid
     }
 
     private void loadLanguageVideos() {
-        // A missing argument falls back to "ENGLISH". An unmatched value leaves data as the list
-        // just cleared, so the grid is empty.
+        // A missing argument falls back to "ENGLISH". An unmatched value leaves data as a new
+        // empty list, so the grid is empty.
         String LANG = getArguments().getString("WHAT", "ENGLISH");
-        data.clear();
+        data = new ArrayList<>();
         if(LANG.equals("ENGLISH")) {
             // data now points at a list held by screen, so shuffling and ad insertion change that
             // list, not a copy.

@@ -73,8 +73,8 @@ public class FileDownloader extends AsyncTask<String, String, String> {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // Percent is total*100/length: 512 of 2048 bytes gives 25. The long total keeps
-                // total*100 from overflowing int.
-                if (lenghtOfFile != 0)
+                // total*100 from overflowing int. An unknown length (-1) reports no progress.
+                if (lenghtOfFile > 0)
                     publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                 output.write(data, 0, count);
@@ -93,7 +93,8 @@ public class FileDownloader extends AsyncTask<String, String, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Failures are swallowed here, so onPostExecute and onComplete still run.
+            // onPostExecute and onComplete still run, with a null path that marks the failure.
+            filePath = null;
             return null;
         }
         return null;
@@ -143,14 +144,14 @@ public class FileDownloader extends AsyncTask<String, String, String> {
             ex.printStackTrace();
         }
 
-        // Runs on the UI thread whether or not the download succeeded, and possibly before the
-        // scan has finished.
+        // Runs on the UI thread whether or not the download succeeded (filePath is null if it
+        // failed), and possibly before the scan has finished.
         listener.onComplete(filePath);
     }
 
 
     /**
-     * Both callbacks run on the UI thread.
+     * Both callbacks run on the UI thread. onComplete gets null when the download failed.
      */
     public interface ProgressListener {
         void onProgress(int value);

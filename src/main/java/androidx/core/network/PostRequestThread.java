@@ -17,9 +17,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
  */
 public class PostRequestThread extends Thread {
     /**
-     * The client is static, so each starting instance replaces the one shared by all instances.
+     * Each instance has its own client, so requests running at the same time never share one.
      */
-    private static DefaultHttpClient httpClient;
+    private DefaultHttpClient httpClient;
     public String url;
     HttpPost request;
     HttpResponse response;
@@ -69,6 +69,11 @@ public class PostRequestThread extends Thread {
             listener.onResult(requestCode, result);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                reader.close();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
             listener.onError2();
         }
     }

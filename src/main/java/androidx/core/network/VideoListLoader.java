@@ -21,7 +21,8 @@ import org.json.JSONObject;
 public class VideoListLoader extends AsyncTask<String, String, String> {
     String requestUrl;
     /**
-     * Stays "" if fetch throws before returning, and onPostExecute then reports onEmpty.
+     * Stays or is set back to "" if fetch or parsing throws, and onPostExecute then reports
+     * onEmpty.
      */
     String responseBody = "";
     AppConfig config = AppConfig.getInstance();
@@ -95,6 +96,7 @@ public class VideoListLoader extends AsyncTask<String, String, String> {
             config.searchText = responseBody;
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseBody = "";
         }
         return null;
     }
@@ -103,7 +105,7 @@ public class VideoListLoader extends AsyncTask<String, String, String> {
         super.onPostExecute(file_url);
 
         if (listener != null) {
-            // Any non-empty body counts as success, even one that failed to parse.
+            // A body that failed to parse was set back to "", so only a parsed one is a success.
             if (responseBody.equals("")) {
                 listener.onEmpty();
             } else {

@@ -129,11 +129,14 @@ public class PlayActivity extends AppCompatActivity implements ResponseListener,
     @Override
     public void onComplete(String filePath) {
         progressDialog.dismiss();
-        util.showDialog(this, "Downloaded!", "Video saved at " + filePath, "OK", new AppConfig.DialogCallback() {
-            @Override
-            public void onAction() {
-            }
-        });
+        if (filePath == null)
+            onError2();
+        else
+            util.showDialog(this, "Downloaded!", "Video saved at " + filePath, "OK", new AppConfig.DialogCallback() {
+                @Override
+                public void onAction() {
+                }
+            });
     }
 
     @Override

@@ -5,11 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.application.MyApplication;
+import androidx.core.network.ApiRequests;
+import androidx.core.network.ResponseListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,6 +40,24 @@ public class DashboardTest extends AppTest {
         click(main, R.id.daily_linear);
         assertTrue(dialog("Sorry!").contains("You have already got today's daily reward! Come back tomorrow!"));
         assertEquals(15, MyApplication.getDiamond());
+    }
+
+    @Test
+    public void requestsSentTogetherAllAnswer() throws Exception {
+        signedIn("asha@example.com");
+        AtomicInteger answered = new AtomicInteger(), failed = new AtomicInteger();
+        ResponseListener listener = new ResponseListener() {
+            public void onResult(int requestCode, String result) {
+                answered.incrementAndGet();
+            }
+
+            public void onError2() {
+                failed.incrementAndGet();
+            }
+        };
+        for (int i = 0; i < 20; i++) ApiRequests.fetchNotices(listener);
+        waitFor(() -> answered.get() + failed.get() == 20);
+        assertEquals(20, answered.get());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.video.earn.money.rojdhan;
 
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.widget.TextView;
 
 import androidx.core.ads.AppConfig;
 import androidx.core.application.MyApplication;
@@ -18,7 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest extends AppTest {
     @Test
     public void freshInstallReachesLogin() throws Exception {
-        start(LoginActivity.class);
+        CharSequence already = ((TextView) start(LoginActivity.class).findViewById(R.id.already)).getText();
+        assertEquals(1, ((Spanned) already).getSpans(0, already.length(), UnderlineSpan.class).length);
         assertEquals("http://127.0.0.1:8765/", AppConfig.getInstance().baseUrl);
     }
 

@@ -3,6 +3,7 @@ package com.video.earn.money.rojdhan;
 import android.app.Dialog;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,10 @@ public class VideoTest extends AppTest {
                 if (!ad) assertTrue(title(grid, i).matches(FILES[t] + "\\d+\\.mp4"));
             }
         }
+        Fragment english = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        videos.getSupportFragmentManager().beginTransaction().detach(english).commitNow();
+        videos.getSupportFragmentManager().beginTransaction().attach(english).commitNow();
+        assertEquals(53, grid(pager, 0).getAdapter().getItemCount());
         videos.onBackPressed();
         assertEquals(53, grid((ViewPager) openVideos(main).findViewById(R.id.viewpager), 0).getAdapter().getItemCount());
     }
@@ -78,6 +83,9 @@ public class VideoTest extends AppTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CompressProgressDialog) progress = d;
         assertEquals("100", ((TextView) progress.findViewById(R.id.percentage_text)).getText().toString());
         assertFalse(progress.isShowing());
+        backend.stop();
+        shadowOf(play).clickMenuItem(R.id.download);
+        assertTrue(dialog("Error!").contains("Some error, please try again!"));
     }
 
     @Test
