@@ -148,8 +148,9 @@ public class BackendServer {
             }
             case "upr":
                 u.name = p.get("name");
+                u.email = p.get("email");
                 u.number = p.get("number");
-                return ok().put("user", new JSONObject().put("name", u.name).put("number", u.number));
+                return ok().put("user", new JSONObject().put("name", u.name).put("email", u.email).put("number", u.number));
             case "cpp":
                 if (!u.password.equals(p.get("oldPassword"))) return fail("Old password is wrong!");
                 u.password = p.get("newPassword");

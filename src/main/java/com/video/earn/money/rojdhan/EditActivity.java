@@ -36,7 +36,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     ProfileBinding binding;
     AppConfig util = AppConfig.getInstance();
     LoaderDialog loader;
-    String emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailRegex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,10 +157,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 JSONObject obj = new JSONObject(result);
                 if (obj.getInt("success")==1) {
-                    // Only name and number are copied from "user". A missing key throws and shows
+                    // Name, email and number are copied from "user". A missing key throws and shows
                     // the generic error dialog.
                     JSONObject user = obj.getJSONObject("user");
                     MyApplication.setName(user.getString("name"));
+                    MyApplication.setEmail(user.getString("email"));
                     MyApplication.setPhone(user.getString("number"));
                     util.showDialog(this, "Success!", "Profile updated successfully!",
                             "OK", new AppConfig.DialogCallback() {

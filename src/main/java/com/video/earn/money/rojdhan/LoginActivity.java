@@ -39,7 +39,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     boolean isSignUpMode = true;
     androidx.core.ads.LoaderDialog loaderDialog;
 
-    String emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailRegex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     Dialog forgotDialog;
     EditText forgotEmail;
 

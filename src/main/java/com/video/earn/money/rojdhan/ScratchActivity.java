@@ -348,8 +348,11 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         // Clearing this lets the next round's first scratch event send a new request.
         busy = false;
         // If the card is revealed before the reply, the loader stays up and the reply's UI
-        // runnable shows the result. Otherwise the reply already came and the result shows now.
-        if(pendingCoins==-1){
+        // runnable shows the result. Otherwise the reply already came and the result, or the
+        // server's refusal through prepareScratchCards, shows now.
+        if(!errorMessage.equals("")){
+            prepareScratchCards();
+        }else if(pendingCoins==-1){
             waitingForAd = true;
             loader.show();
         }else{
@@ -637,9 +640,19 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     });
 
                 }else{
-                    // The message is kept, and the next prepareScratchCards shows it and closes
-                    // the screen instead of resetting the cards.
+                    // The message is kept, and prepareScratchCards shows it and closes the screen
+                    // instead of resetting the cards: now if the card was already revealed, else
+                    // at the reveal.
                     errorMessage = jsonObject.getString("msg");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(waitingForAd){
+                                waitingForAd = false;
+                                prepareScratchCards();
+                            }
+                        }
+                    });
                 }
             }else if(requestCode==108){
                 JSONObject jsonObject = new JSONObject(body);
@@ -650,7 +663,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     appConfig.showCenteredDialog(this, "Congratulations!", "You got "+ appConfig.pageCount +" Diamonds for watching video ads!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
-                            animateCounter(MyApplication.getDiamond()-2, MyApplication.getDiamond(), binding.diamondText);
+                            animateCounter(MyApplication.getDiamond()-appConfig.pageCount, MyApplication.getDiamond(), binding.diamondText);
                             if(appConfig.timeoutSeconds>0){
                                 prepareScratchCards();
                             }
@@ -909,6 +922,12 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }
         // False means nothing was shown, and any running countdown is left alone.
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
     }
 
     /**

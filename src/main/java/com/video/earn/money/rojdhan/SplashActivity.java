@@ -211,6 +211,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 				else
 				{
 					Log.e("NOT:: ", task.e().toString());
+					onError2();
 				}
 			}
 		});
@@ -436,6 +437,8 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 					settings.showDialog(this, "Sorry!", msg, "OK", new AppConfig.DialogCallback() {
 						@Override
 						public void onAction() {
+							startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+							finish();
 						}
 					});
 				}

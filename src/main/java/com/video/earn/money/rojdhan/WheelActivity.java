@@ -454,7 +454,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     utils.showDialog(WheelActivity.this, "Congratulations!", "You got " + utils.pageCount + " Diamonds for watching video ads!\nEnjoy the spin!!!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
-                            animateCounter(MyApplication.getDiamond() - 2, MyApplication.getDiamond(), binding.diamondText);
+                            animateCounter(MyApplication.getDiamond() - utils.pageCount, MyApplication.getDiamond(), binding.diamondText);
                         }
                     });
                 }

@@ -31,14 +31,15 @@ public class AccountTest extends AppTest {
         click(edit, R.id.update);
         assertEquals("Please input valid Email", field(edit, R.id.email).getError().toString());
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        field(edit, R.id.email).setText(" asha@example.com ");
+        field(edit, R.id.email).setText(" asha@Mail.my-site2.example.com ");
         field(edit, R.id.name).setText("  Ravi ");
         field(edit, R.id.number).setText(" 9123456789 ");
         click(edit, R.id.update);
         dialog("Success!");
         assertEquals("Ravi", MyApplication.getName());
+        assertEquals("asha@Mail.my-site2.example.com", MyApplication.getEmail());
         assertEquals("9123456789", MyApplication.getPhone());
-        assertEquals("Ravi", post("sin", "email", "asha@example.com", "password", "secret1", "apiKey", "k").getJSONObject("data").getString("name"));
+        assertEquals("Ravi", post("sin", "email", "asha@Mail.my-site2.example.com", "password", "secret1", "apiKey", "k").getJSONObject("data").getString("name"));
     }
 
     @Test

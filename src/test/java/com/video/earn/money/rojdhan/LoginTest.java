@@ -13,10 +13,10 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest extends AppTest {
     @Test
     public void signUpReachesDashboard() throws Exception {
-        signUp(start(LoginActivity.class), "Ravi", "ravi@example.com", "secret1", "secret1", "9123456780");
+        signUp(start(LoginActivity.class), "Ravi", "ravi@Mail.my-site2.example.com", "secret1", "secret1", "9123456780");
         nextScreen(MainActivity.class);
         assertEquals("Ravi", MyApplication.getName());
-        assertEquals("ravi@example.com", MyApplication.getEmail());
+        assertEquals("ravi@Mail.my-site2.example.com", MyApplication.getEmail());
         assertEquals("9123456780", MyApplication.getPhone());
         assertEquals(150, MyApplication.getCoin());
         assertEquals(10, MyApplication.getDiamond());

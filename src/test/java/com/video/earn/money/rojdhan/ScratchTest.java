@@ -67,8 +67,24 @@ public class ScratchTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void refusedScratchSaysWhyAndCloses() throws Exception {
+        click(signedIn("asha@example.com"), R.id.scratch_linear);
+        ScratchActivity screen = nextScreen(ScratchActivity.class);
+        for (int i = 0; i < 10; i++) post("gsp", "id", MyApplication.getId(), "apiKey", "k");
+        drag(screen.binding.firstCard);
+        assertTrue(dialog("Sorry!").contains("You don't have enough diamonds for scratch!"));
+        ok();
+        assertTrue(screen.isFinishing());
+    }
+
     /** Drags a finger over the card row by row, as a user scratching it, and waits for the reply. */
     private static void scratch(View card) throws Exception {
+        drag(card);
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.signup) != null);
+    }
+
+    private static void drag(View card) {
         float w = card.getWidth(), h = card.getHeight();
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, h / 12, 0));
         for (int row = 0; row < 6; row++) {
@@ -77,6 +93,5 @@ public class ScratchTest extends AppTest {
             card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, row % 2 == 0 ? w : 0, y, 0));
         }
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, h, 0));
-        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.signup) != null);
     }
 }
