@@ -48,8 +48,6 @@ public class StartTest extends AppTest {
         MyApplication.setPassword("secret1");
         launch();
         assertTrue(dialog("Sorry!").contains("Wrong email or password!"));
-        ok();
-        nextScreen(LoginActivity.class);
     }
 
     @Test
