@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth: anonymous sign-in always succeeds; the user is kept for the process.
 package com.google.firebase.auth;
 
-import com.google.android.gms.c.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
@@ -11,12 +12,12 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return user;
     }
 
-    public j<AuthResult> d() {
+    public Task<AuthResult> signInAnonymously() {
         user = new FirebaseUser();
-        return new j<AuthResult>(new AuthResult() {}, null);
+        return Tasks.<AuthResult>forResult(new AuthResult() {});
     }
 }

@@ -2,7 +2,7 @@
 package com.google.firebase.auth;
 
 public class FirebaseUser {
-    public boolean b() {
+    public boolean isAnonymous() {
         return true;
     }
 }

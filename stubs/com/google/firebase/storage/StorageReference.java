@@ -2,7 +2,8 @@
 // system property firebase.storage.dir (default stubs/firebase-storage).
 package com.google.firebase.storage;
 
-import com.google.android.gms.c.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,13 +20,13 @@ public class StorageReference {
         return new StorageReference(path.isEmpty() ? name : path + "/" + name);
     }
 
-    public j<byte[]> getBytes(long maxDownloadSizeBytes) {
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
         File file = new File(System.getProperty("firebase.storage.dir", "stubs/firebase-storage"), path);
         try {
             if (file.length() > maxDownloadSizeBytes) throw new IOException("file larger than " + maxDownloadSizeBytes + " bytes");
-            return new j<byte[]>(Files.readAllBytes(file.toPath()), null);
+            return Tasks.forResult(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
-            return new j<byte[]>(null, e);
+            return Tasks.forException(e);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
-import com.google.android.gms.ads.formats.h;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -56,7 +56,7 @@ public class AdManager {
     InterstitialAd interstitialAd;
     com.google.android.gms.ads.InterstitialAd adMobInterstitial = null;
 
-    h unifiedNativeAd;
+    UnifiedNativeAd unifiedNativeAd;
     NativeAppInstallAd appInstallAd;
 
     public static AdManager instance;
@@ -72,7 +72,7 @@ public class AdManager {
     public void loadBanner(Context context, FrameLayout layout, Handler handler){
         AdView adView = new AdView(context);
         adView.setAdUnitId(adConfig.bannerAdUnitId);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdListener(new HandlerAdListener(context, handler));
         layout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -279,8 +279,8 @@ public class AdManager {
         boolean flag = false;
 
         try {
-            if(adMobInterstitial!=null && adMobInterstitial.a()){
-                adMobInterstitial.b();
+            if(adMobInterstitial!=null && adMobInterstitial.isLoaded()){
+                adMobInterstitial.show();
                 flag = true;
                 startCooldown();
             }
@@ -319,11 +319,11 @@ public class AdManager {
         AdLoader.Builder builder = new AdLoader.Builder(context, adConfig.rewardedAdUnitId);
 
         NativeAdLoadListener unifiedAdListener = new NativeAdLoadListener(context, layout, position);
-        builder.a(unifiedAdListener);
+        builder.forUnifiedNativeAd(unifiedAdListener);
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(new VideoOptions.Builder()
-                        .a(true)
+                        .setStartMuted(true)
                         .build())
                 .build();
 
@@ -433,8 +433,8 @@ public class AdManager {
                 VideoController videoController = appInstallAd.getVideoController();
                 videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onVideoEnd() {
+                        super.onVideoEnd();
                     }
                 });
                 adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
@@ -445,9 +445,9 @@ public class AdManager {
                 adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
                 adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-                ((TextView) adView.getHeadlineView()).setText(appInstallAd.b());
-                ((TextView) adView.getBodyView()).setText(appInstallAd.d());
-                ((Button) adView.getCallToActionView()).setText(appInstallAd.f());
+                ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
+                ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
                 // A failure reading the icon leaves the icon view as inflated and does not stop
                 // the rest.
                 try {
@@ -461,7 +461,7 @@ public class AdManager {
 
                 // Exactly one of the media view and the image view is registered and left visible;
                 // the other is hidden.
-                if (videoController.b()) {
+                if (videoController.hasVideoContent()) {
                     adView.setMediaView(mediaView);
                     mainImageView.setVisibility(View.GONE);
                 } else {
@@ -478,18 +478,18 @@ public class AdManager {
 
                 // A missing price or store hides its view with INVISIBLE and keeps its space. A
                 // missing rating uses GONE, which collapses it.
-                if (appInstallAd.i() == null) {
+                if (appInstallAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(appInstallAd.i());
+                    ((TextView) adView.getPriceView()).setText(appInstallAd.getPrice());
                 }
 
-                if (appInstallAd.h() == null) {
+                if (appInstallAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(appInstallAd.h());
+                    ((TextView) adView.getStoreView()).setText(appInstallAd.getStore());
                 }
 
                 if (appInstallAd.getStarRating() == null) {
@@ -526,7 +526,7 @@ public class AdManager {
     /**
      * Only stores the loaded ad in the outer unifiedNativeAd field.
      */
-    class NativeAdLoadListener implements h.a_2 {
+    class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
         Context context;
         FrameLayout layout;
@@ -539,7 +539,7 @@ public class AdManager {
         }
 
         @Override
-        public void a(h unifiedNativeAd) {
+        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
             AdManager.this.unifiedNativeAd = unifiedNativeAd;
         }
     }

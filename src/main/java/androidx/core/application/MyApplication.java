@@ -50,7 +50,7 @@ public class MyApplication extends Application {
         }
 
         try{
-            OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).a(true).init();
+            OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
         }catch (Exception e){
             e.printStackTrace();
         }

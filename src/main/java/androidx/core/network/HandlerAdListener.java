@@ -20,7 +20,7 @@ public class HandlerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The handler gets an otherwise empty message identified only by what = 123. Nothing is
         // sent when handler is null.
         Message msg = new Message();
@@ -39,16 +39,16 @@ public class HandlerAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

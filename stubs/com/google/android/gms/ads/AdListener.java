@@ -1,10 +1,10 @@
-// Stand-in for AdMob's AdListener (letter names as the callers use them); the stand-ins never call it.
+// Stand-in for AdMob's AdListener; the stand-ins never call it.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {}
-    public void b() {}
-    public void c() {}
-    public void d() {}
+    public void onAdClosed() {}
+    public void onAdLeftApplication() {}
+    public void onAdOpened() {}
+    public void onAdLoaded() {}
     public void onAdFailedToLoad(int errorCode) {}
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
-import com.google.android.gms.ads.formats.h;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final Builder builder;
@@ -19,17 +19,17 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.appInstall != null) builder.appInstall.onAppInstallAdLoaded(new NativeAppInstallAd());
-            if (builder.unified != null) builder.unified.a(new h());
+            if (builder.unified != null) builder.unified.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         });
     }
 
     public static class Builder {
-        h.a_2 unified;
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unified;
         NativeAppInstallAd.OnAppInstallAdLoadedListener appInstall;
 
         public Builder(Context context, String adUnitId) {}
 
-        public Builder a(h.a_2 listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             unified = listener;
             return this;
         }

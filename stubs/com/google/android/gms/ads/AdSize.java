@@ -1,6 +1,6 @@
-// Stand-in for AdMob's AdSize (letter field g).
+// Stand-in for AdMob's AdSize.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's InterstitialAd: loads at once; a() is isLoaded, b() is show.
+// Stand-in for AdMob's InterstitialAd: loads at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,11 +14,11 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

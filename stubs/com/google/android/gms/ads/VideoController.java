@@ -1,14 +1,14 @@
-// Stand-in for AdMob's VideoController: b() (has video content) is always false.
+// Stand-in for AdMob's VideoController: hasVideoContent() is always false.
 package com.google.android.gms.ads;
 
 public class VideoController {
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
 
-    public boolean b() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {}
+        public void onVideoEnd() {}
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's NativeAppInstallAd: one plain ad with placeholder texts, no icon, images,
-// price, store or rating. b() headline, d() body, f() call to action, h() store, i() price.
+// price, store or rating.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoController;
@@ -11,23 +11,23 @@ public class NativeAppInstallAd extends NativeAd {
         void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
 
-    public CharSequence b() {
+    public CharSequence getHeadline() {
         return "Sample App";
     }
 
-    public CharSequence d() {
+    public CharSequence getBody() {
         return "A sample app to try.";
     }
 
-    public CharSequence f() {
+    public CharSequence getCallToAction() {
         return "Install";
     }
 
-    public CharSequence h() {
+    public CharSequence getStore() {
         return null;
     }
 
-    public CharSequence i() {
+    public CharSequence getPrice() {
         return null;
     }
 

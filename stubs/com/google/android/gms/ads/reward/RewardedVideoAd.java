@@ -1,5 +1,5 @@
-// Stand-in for AdMob's RewardedVideoAd: loads at once; b() (show) reports the video watched:
-// onRewarded, then d() (closed).
+// Stand-in for AdMob's RewardedVideoAd: loads at once; show() reports the video watched:
+// onRewarded, then onRewardedVideoAdClosed.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -23,11 +23,11 @@ public class RewardedVideoAd {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onRewarded(new RewardItem() {});
-            listener.d();
+            listener.onRewardedVideoAdClosed();
         });
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for AdMob's RewardedVideoAdListener (letter names as the callers use them; d() is closed).
+// Stand-in for AdMob's RewardedVideoAdListener.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void a();
-    void b();
-    void c();
-    void d();
-    void e();
-    void f();
+    void onRewardedVideoAdLoaded();
+    void onRewardedVideoAdOpened();
+    void onRewardedVideoStarted();
+    void onRewardedVideoAdClosed();
+    void onRewardedVideoAdLeftApplication();
+    void onRewardedVideoCompleted();
     void onRewarded(RewardItem rewardItem);
     void onRewardedVideoAdFailedToLoad(int errorCode);
 }

@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void tryShowAd() {
         adWaitCount++;
         if (rewardAd.isLoaded())
-            rewardAd.b();
+            rewardAd.show();
         else if (facebookRewardAd.isAdLoaded())
             facebookRewardAd.show();
         else if (UnityAds.isReady("rewardedVideo"))
@@ -350,28 +350,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void a() {
+        public void onRewardedVideoAdLoaded() {
         }
 
         @Override
-        public void b() {
+        public void onRewardedVideoAdOpened() {
         }
 
         @Override
-        public void c() {
+        public void onRewardedVideoStarted() {
         }
 
         @Override
-        public void d() {
+        public void onRewardedVideoAdClosed() {
             loadAds();
         }
 
         @Override
-        public void e() {
+        public void onRewardedVideoAdLeftApplication() {
         }
 
         @Override
-        public void f() {
+        public void onRewardedVideoCompleted() {
         }
     };
 

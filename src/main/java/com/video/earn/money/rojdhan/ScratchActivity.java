@@ -883,7 +883,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                rewardedAd.b();
+                rewardedAd.show();
                 return true;
             }
 
@@ -916,7 +916,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                rewardedAd.b();
+                rewardedAd.show();
                 return true;
             }
         }
@@ -947,12 +947,12 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     int adAttempts = 0;
     com.google.android.gms.ads.reward.RewardedVideoAdListener rewardListener = new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
         @Override
-        public void a() {
+        public void onRewardedVideoAdLoaded() {
 
         }
 
         // This reward callback starts the reward request for AdMob. Among these callbacks, only
-        // this one and d() do anything.
+        // this one and onRewardedVideoAdClosed do anything.
         @Override
         public void onRewarded(RewardItem rewardItem) {
             requestVideoReward();
@@ -964,27 +964,27 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void b() {
+        public void onRewardedVideoAdOpened() {
 
         }
 
         @Override
-        public void c() {
+        public void onRewardedVideoStarted() {
 
         }
 
         @Override
-        public void d() {
+        public void onRewardedVideoAdClosed() {
             loadRewardedAds();
         }
 
         @Override
-        public void e() {
+        public void onRewardedVideoAdLeftApplication() {
 
         }
 
         @Override
-        public void f() {
+        public void onRewardedVideoCompleted() {
 
         }
     };

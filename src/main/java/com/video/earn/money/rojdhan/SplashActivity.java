@@ -36,10 +36,11 @@ import androidx.core.network.ApiRequests;
 import androidx.core.network.HttpHelper;
 import androidx.core.network.ResponseListener;
 
-import com.google.android.gms.c.e;
-import com.google.android.gms.c.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.video.earn.money.rojdhan.binding.BaseSplashBinding;
@@ -174,11 +175,11 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 
 		try
 		{
-			if (auth.a() != null)
+			if (auth.getCurrentUser() != null)
 			{
-				if (auth.a().b())
+				if (auth.getCurrentUser().isAnonymous())
 				{
-					settings.loadJsonData(com.google.firebase.storage.d.a().c(), SplashActivity.this);
+					settings.loadJsonData(FirebaseStorage.getInstance().getReference(), SplashActivity.this);
 				}
 				else
 				{
@@ -199,18 +200,18 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 
 	private void signInFirebase()
 	{
-		auth.d().a(this, new e<AuthResult>()
+		auth.signInAnonymously().addOnCompleteListener(this, new OnCompleteListener<AuthResult>()
 		{
 			@Override
-			public void a(j<AuthResult> task)
+			public void onComplete(Task<AuthResult> task)
 			{
-				if (task.b())
+				if (task.isSuccessful())
 				{
-					settings.loadJsonData(com.google.firebase.storage.d.a().c(), SplashActivity.this);
+					settings.loadJsonData(FirebaseStorage.getInstance().getReference(), SplashActivity.this);
 				}
 				else
 				{
-					Log.e("NOT:: ", task.e().toString());
+					Log.e("NOT:: ", task.getException().toString());
 					onError2();
 				}
 			}

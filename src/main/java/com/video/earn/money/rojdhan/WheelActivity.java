@@ -627,12 +627,12 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * d() reloads all networks, and onRewarded hands out the reward. The other callbacks do
+     * onRewardedVideoAdClosed reloads all networks, and onRewarded hands out the reward. The other callbacks do
      * nothing.
      */
     com.google.android.gms.ads.reward.RewardedVideoAdListener rewardListener = new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
         @Override
-        public void d() {
+        public void onRewardedVideoAdClosed() {
             loadAds();
         }
 
@@ -642,27 +642,27 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
         }
 
         @Override
-        public void f() {
+        public void onRewardedVideoCompleted() {
 
         }
 
         @Override
-        public void b() {
+        public void onRewardedVideoAdOpened() {
 
         }
 
         @Override
-        public void e() {
+        public void onRewardedVideoAdLeftApplication() {
 
         }
 
         @Override
-        public void c() {
+        public void onRewardedVideoStarted() {
 
         }
 
         @Override
-        public void a() {
+        public void onRewardedVideoAdLoaded() {
 
         }
 
@@ -801,7 +801,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                rewardAd.b();
+                rewardAd.show();
                 return true;
             }
             else if(facebookRewardAd.isAdLoaded()) {
@@ -833,7 +833,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                rewardAd.b();
+                rewardAd.show();
                 return true;
             }
         }
