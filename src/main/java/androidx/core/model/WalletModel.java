@@ -15,15 +15,15 @@ public class WalletModel {
         this.coin = coin;
     }
 
-    public int a() {
+    public int getPaytm() {
         return paytm;
     }
 
-    public int b() {
+    public int getPaypal() {
         return paypal;
     }
 
-    public int c() {
+    public int getCoin() {
         return coin;
     }
 }

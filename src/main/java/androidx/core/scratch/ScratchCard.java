@@ -16,12 +16,12 @@ import android.view.View;
  */
 public class ScratchCard extends View {
 
-    public interface a_2 {
-        void a(ScratchCard card, float share);
+    public interface OnScratchListener {
+        void onScratch(ScratchCard card, float share);
     }
 
     static final int N = 20;
-    a_2 listener;
+    OnScratchListener listener;
     Bitmap cover;
     Canvas coverCanvas;
     Paint eraser = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,14 +37,14 @@ public class ScratchCard extends View {
         eraser.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    public void setOnScratchListener(a_2 listener) {
+    public void setOnScratchListener(OnScratchListener listener) {
         this.listener = listener;
     }
 
     /**
      * Restores the full cover.
      */
-    public void a() {
+    public void reset() {
         int w = getWidth(), h = getHeight();
         cells = new boolean[N * N];
         erased = 0;
@@ -61,7 +61,7 @@ public class ScratchCard extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        a();
+        reset();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ScratchCard extends View {
         lastX = x;
         lastY = y;
         invalidate();
-        if (action == MotionEvent.ACTION_MOVE && listener != null) listener.a(this, erased / (float) (N * N));
+        if (action == MotionEvent.ACTION_MOVE && listener != null) listener.onScratch(this, erased / (float) (N * N));
         return true;
     }
 

@@ -16,18 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A wheel with one slice per item, slice 0 centred at the top. b(index) turns the view so that
- * slice ends under the top pointer, then tells the listener.
+ * A wheel with one slice per item, slice 0 centred at the top. startLuckyWheelWithTargetIndex(index)
+ * turns the view so that slice ends under the top pointer, then tells the listener.
  */
 public class LuckyWheelView extends View {
 
-    public interface a {
-        void a(int index);
+    public interface LuckyRoundItemSelectedListener {
+        void onLuckyRoundItemSelected(int index);
     }
 
-    List<androidx.core.wheel.a.a> items = new ArrayList<>();
+    List<LuckyItem> items = new ArrayList<>();
     int round = 3;
-    a listener;
+    LuckyRoundItemSelectedListener listener;
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     RectF rect = new RectF();
 
@@ -36,7 +36,7 @@ public class LuckyWheelView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setData(List<androidx.core.wheel.a.a> data) {
+    public void setData(List<LuckyItem> data) {
         items = data;
         invalidate();
     }
@@ -45,14 +45,14 @@ public class LuckyWheelView extends View {
         this.round = round;
     }
 
-    public void setLuckyRoundItemSelectedListener(a listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
     /**
      * Spins round full turns plus the offset of the slice, over 4 seconds.
      */
-    public void b(final int index) {
+    public void startLuckyWheelWithTargetIndex(final int index) {
         float sweep = 360f / items.size();
         setRotation(getRotation() % 360);
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.ROTATION, getRotation(), round * 360 + (360 - index * sweep) % 360);
@@ -61,7 +61,7 @@ public class LuckyWheelView extends View {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (listener != null) listener.a(index);
+                if (listener != null) listener.onLuckyRoundItemSelected(index);
             }
         });
         animator.start();
@@ -76,12 +76,12 @@ public class LuckyWheelView extends View {
         rect.set(cx - r, cy - r, cx + r, cy + r);
         paint.setTextSize(r / 7);
         for (int i = 0; i < n; i++) {
-            paint.setColor(items.get(i).d);
+            paint.setColor(items.get(i).color);
             canvas.drawArc(rect, -90 - sweep / 2 + i * sweep, sweep, true, paint);
             canvas.save();
             canvas.rotate(i * sweep, cx, cy);
             paint.setColor(Color.WHITE);
-            canvas.drawText(items.get(i).a, cx, cy - r * 0.65f, paint);
+            canvas.drawText(items.get(i).text, cx, cy - r * 0.65f, paint);
             canvas.restore();
         }
     }

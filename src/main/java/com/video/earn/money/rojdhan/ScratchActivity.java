@@ -198,9 +198,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         binding.secondCardLabel.setTypeface(appConfig.typeface);
         binding.thirdCardLabel.setTypeface(appConfig.typeface);
 
-        binding.firstCard.setOnScratchListener(new ScratchCard.a_2() {
+        binding.firstCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
             @Override
-            public void a(ScratchCard card, float curve) {
+            public void onScratch(ScratchCard card, float curve) {
                 // The first touch locks the other two cards, so only one card per round can be
                 // scratched and cardIndex stays fixed for the request.
                 binding.secondCard.setOnTouchListener(blockTouchListener);
@@ -228,9 +228,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        binding.secondCard.setOnScratchListener(new ScratchCard.a_2() {
+        binding.secondCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
             @Override
-            public void a(ScratchCard card, float curve) {
+            public void onScratch(ScratchCard card, float curve) {
                 binding.firstCard.setOnTouchListener(blockTouchListener);
                 binding.thirdCard.setOnTouchListener(blockTouchListener);
                 binding.secondCardLabel.setVisibility(View.GONE);
@@ -253,9 +253,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        binding.thirdCard.setOnScratchListener(new ScratchCard.a_2() {
+        binding.thirdCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
             @Override
-            public void a(ScratchCard card, float curve) {
+            public void onScratch(ScratchCard card, float curve) {
                 binding.secondCard.setOnTouchListener(blockTouchListener);
                 binding.firstCard.setOnTouchListener(blockTouchListener);
                 binding.thirdCardLabel.setVisibility(View.GONE);
@@ -588,9 +588,9 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             binding.secondCard.setOnTouchListener(passTouchListener);
             binding.thirdCard.setOnTouchListener(passTouchListener);
 
-            binding.firstCard.a();
-            binding.secondCard.a();
-            binding.thirdCard.a();
+            binding.firstCard.reset();
+            binding.secondCard.reset();
+            binding.thirdCard.reset();
 
             hideWatchAdButton(true);
             binding.scratchAgainButton.setVisibility(View.GONE);

@@ -93,9 +93,9 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
         // The request button appears only when this entry's coin cost is within the balance at
         // setup time. That keeps the shortfall in the message positive: a cost of 3000 with a
         // balance of 2400 shows 600.
-        if (utils.wallets.get(position).c() > MyApplication.getCoin()) {
+        if (utils.wallets.get(position).getCoin() > MyApplication.getCoin()) {
             binding.error.setVisibility(View.VISIBLE);
-            binding.error.setText("You need " + (utils.wallets.get(position).c() - MyApplication.getCoin()) + " coins\nfor get this payment");
+            binding.error.setText("You need " + (utils.wallets.get(position).getCoin() - MyApplication.getCoin()) + " coins\nfor get this payment");
             binding.request.setVisibility(View.GONE);
         } else {
             binding.error.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
             binding.text4.setText("We will pay you in 10 bussiness days on registered mobile number through paytm.");
             // The first line is fixed text. The second shows this entry's own coin cost and
             // amount, which the code does not derive from the fixed rate.
-            binding.text5.setText("30 Coins = Rs. 1\n" + utils.wallets.get(position).c() + " Coins = Rs. " + utils.wallets.get(position).a());
+            binding.text5.setText("30 Coins = Rs. 1\n" + utils.wallets.get(position).getCoin() + " Coins = Rs. " + utils.wallets.get(position).getPaytm());
 
             binding.point1.setText("\u2739 ");
             binding.point2.setText("\u2739 ");
@@ -125,7 +125,7 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
             binding.text3.setText("We will pay you in 10 bussiness days on registered email through paypal.");
             // The paypal branch fills only four lines, so text5 and point5 keep whatever the
             // layout gives them.
-            binding.text4.setText("2000 Coins = $1\n" + utils.wallets.get(position).c() + " Coins = $" + utils.wallets.get(position).b());
+            binding.text4.setText("2000 Coins = $1\n" + utils.wallets.get(position).getCoin() + " Coins = $" + utils.wallets.get(position).getPaypal());
 
             binding.point1.setText("\u2739 ");
             binding.point2.setText("\u2739 ");
@@ -145,7 +145,7 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
             pairs.add(new BasicNameValuePair("email", MyApplication.getEmail()));
             pairs.add(new BasicNameValuePair("id", MyApplication.getId()));
             pairs.add(new BasicNameValuePair("number", MyApplication.getPhone()));
-            pairs.add(new BasicNameValuePair("coins", "" + utils.wallets.get(position).c()));
+            pairs.add(new BasicNameValuePair("coins", "" + utils.wallets.get(position).getCoin()));
             pairs.add(new BasicNameValuePair("type", english ? "paytm" : "paypal"));
             progressDialog.show();
             ApiRequests.postFeedback(pairs, this);

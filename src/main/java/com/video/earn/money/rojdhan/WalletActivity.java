@@ -177,19 +177,19 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     private void setupPrices() {
         // Card k shows entry k-1, and onClick passes that same index. This way the card label and
         // the detail screen read the same entry.
-        binding.rupeePrice1.setText("Rs. " + utils.wallets.get(0).a());
-        binding.rupeePrice2.setText("Rs. " + utils.wallets.get(1).a());
-        binding.rupeePrice3.setText("Rs. " + utils.wallets.get(2).a());
-        binding.rupeePrice4.setText("Rs. " + utils.wallets.get(3).a());
-        binding.rupeePrice5.setText("Rs. " + utils.wallets.get(4).a());
-        binding.rupeePrice6.setText("Rs. " + utils.wallets.get(5).a());
+        binding.rupeePrice1.setText("Rs. " + utils.wallets.get(0).getPaytm());
+        binding.rupeePrice2.setText("Rs. " + utils.wallets.get(1).getPaytm());
+        binding.rupeePrice3.setText("Rs. " + utils.wallets.get(2).getPaytm());
+        binding.rupeePrice4.setText("Rs. " + utils.wallets.get(3).getPaytm());
+        binding.rupeePrice5.setText("Rs. " + utils.wallets.get(4).getPaytm());
+        binding.rupeePrice6.setText("Rs. " + utils.wallets.get(5).getPaytm());
 
-        binding.dollarPrice1.setText("$" + utils.wallets.get(0).b());
-        binding.dollarPrice2.setText("$" + utils.wallets.get(1).b());
-        binding.dollarPrice3.setText("$" + utils.wallets.get(2).b());
-        binding.dollarPrice4.setText("$" + utils.wallets.get(3).b());
-        binding.dollarPrice5.setText("$" + utils.wallets.get(4).b());
-        binding.dollarPrice6.setText("$" + utils.wallets.get(5).b());
+        binding.dollarPrice1.setText("$" + utils.wallets.get(0).getPaypal());
+        binding.dollarPrice2.setText("$" + utils.wallets.get(1).getPaypal());
+        binding.dollarPrice3.setText("$" + utils.wallets.get(2).getPaypal());
+        binding.dollarPrice4.setText("$" + utils.wallets.get(3).getPaypal());
+        binding.dollarPrice5.setText("$" + utils.wallets.get(4).getPaypal());
+        binding.dollarPrice6.setText("$" + utils.wallets.get(5).getPaypal());
     }
 
     @Override

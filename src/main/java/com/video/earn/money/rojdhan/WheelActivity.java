@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.core.application.MyApplication;
 import androidx.core.ads.AppConfig;
 import androidx.core.network.ApiRequests;
+import androidx.core.wheel.LuckyItem;
 import androidx.core.wheel.LuckyWheelView;
 
 import com.facebook.ads.Ad;
@@ -51,7 +52,7 @@ import org.json.JSONObject;
 public class WheelActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener, RewardedVideoAdListener, VideoListener {
     SpinWheelBinding binding;
     AppConfig utils = AppConfig.getInstance();
-    List<androidx.core.wheel.a.a> wheelItems = new ArrayList<>();
+    List<LuckyItem> wheelItems = new ArrayList<>();
     boolean spinning = false;
     androidx.core.ads.LoaderDialog loader;
     Dialog videoDialog;
@@ -227,16 +228,16 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
         // must hold at least ten entries.
         int[] colors = {0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02, 0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02};
         for(int i=0;i<colors.length;i++) {
-            androidx.core.wheel.a.a luckyItem = new androidx.core.wheel.a.a();
-            luckyItem.a = spaceCharacters(""+utils.favoriteIds.get(i));
-            luckyItem.d = colors[i];
+            LuckyItem luckyItem = new LuckyItem();
+            luckyItem.text = spaceCharacters(""+utils.favoriteIds.get(i));
+            luckyItem.color = colors[i];
             wheelItems.add(luckyItem);
         }
 
         binding.luckyWheel.setData(wheelItems);
-        binding.luckyWheel.setLuckyRoundItemSelectedListener(new LuckyWheelView.a() {
+        binding.luckyWheel.setLuckyRoundItemSelectedListener(new LuckyWheelView.LuckyRoundItemSelectedListener() {
             @Override
-            public void a(final int result) {
+            public void onLuckyRoundItemSelected(final int result) {
                 // The 100 ms delay runs before the buttons are re-enabled and the result dialog
                 // appears. runOnUiThread makes sure the views are touched on the UI thread.
                 Handler handler = new Handler();
@@ -415,7 +416,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                             // spinning is set before the wheel starts, so back presses are blocked
                             // until the result listener clears it.
                             spinning = true;
-                            binding.luckyWheel.b(reward);
+                            binding.luckyWheel.startLuckyWheelWithTargetIndex(reward);
                             binding.play.setEnabled(false);
                             binding.giftIcon.setEnabled(false);
                         }

@@ -1,0 +1,9 @@
+package androidx.core.wheel;
+
+/**
+ * One wheel slice: label and colour.
+ */
+public class LuckyItem {
+    public String text;
+    public int color;
+}
