@@ -533,7 +533,7 @@ public class AppConfig {
     // Load JSON file from storage
     public void loadJsonData(final StorageReference storageReference, final ResponseListener listener){
         // Reads at most 1048576 bytes (1 MiB); a larger file makes the task fail and reaches
-        // onError2. Both listeners run on the main thread.
+        // onError. Both listeners run on the main thread.
         storageReference.child(dataFileName).getBytes(1048576L).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
@@ -544,14 +544,14 @@ public class AppConfig {
                     listener.onResult(150, response);
                 } catch (Exception e){
                     // Any exception while decoding, or thrown from inside onResult, ends up here,
-                    // so a listener can receive onResult followed by onError2.
-                    listener.onError2(); e.printStackTrace();
+                    // so a listener can receive onResult followed by onError.
+                    listener.onError(); e.printStackTrace();
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                listener.onError2(); e.printStackTrace();
+                listener.onError(); e.printStackTrace();
             }
         });
     }

@@ -20,18 +20,18 @@ public class ApiRequests {
     /**
      * Sends the device id and apiKey and reports with requestCode 100.
      */
-    public static void fetchUserData(ResponseListener listener) {
+    public static void claimDailyReward(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
-        new PostRequestThread(ServerUrls.dashboardUrl, params, listener, 100).start();
+        new PostRequestThread(ServerUrls.dailyRewardUrl, params, listener, 100).start();
     }
 
     /**
-     * Same parameters as fetchUserData, sent to a different URL with code 102.
+     * Same parameters as claimDailyReward, sent to a different URL with code 102.
      */
-    public static void fetchUserStatus(ResponseListener listener) {
+    public static void spinWheel(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
@@ -43,7 +43,7 @@ public class ApiRequests {
      * apiKey is added to the caller's own list, so the list is changed, and reusing it sends
      * apiKey twice. The same applies to every method that takes params.
      */
-    public static void fetchVideoList(List<NameValuePair> params, ResponseListener listener) {
+    public static void signIn(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.sinUrl, params, listener, 103).start();
     }
@@ -51,19 +51,19 @@ public class ApiRequests {
     /**
      * Reports with requestCode 104.
      */
-    public static void fetchImageList(List<NameValuePair> params, ResponseListener listener) {
+    public static void register(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.regUrl, params, listener, 104).start();
     }
 
     /**
-     * link is sent under the "index" key together with the device id, with code 105.
+     * index is sent under the "index" key together with the device id, with code 105.
      */
-    public static void fetchByIndex(String link, ResponseListener listener) {
+    public static void scratchCard(String index, ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
-        params.add(new BasicNameValuePair("index", link));
+        params.add(new BasicNameValuePair("index", index));
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.scratchUrl, params, listener, 105).start();
     }
@@ -71,49 +71,49 @@ public class ApiRequests {
     /**
      * Reports with requestCode 106.
      */
-    public static void fetchSettings(ResponseListener listener) {
+    public static void claimVideoStatusReward(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
-        new PostRequestThread(ServerUrls.videoSettingsUrl, params, listener, 106).start();
+        new PostRequestThread(ServerUrls.videoStatusRewardUrl, params, listener, 106).start();
     }
 
-    public static void fetchNotices(ResponseListener listener) {
+    public static void claimRateReward(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
-        new PostRequestThread(ServerUrls.redeemUrl, params, listener, 107).start();
+        new PostRequestThread(ServerUrls.rateRewardUrl, params, listener, 107).start();
     }
 
-    public static void fetchBanners(ResponseListener listener) {
+    public static void claimVideoAdReward(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
-        new PostRequestThread(ServerUrls.variableUrl, params, listener, 108).start();
+        new PostRequestThread(ServerUrls.videoAdRewardUrl, params, listener, 108).start();
     }
 
     /**
      * The caller supplies every field except apiKey, with code 109.
      */
-    public static void postLanguageList(List<NameValuePair> params, ResponseListener listener) {
+    public static void updateProfile(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.updateProfileUrl, params, listener, 109).start();
     }
 
-    public static void postHistory(List<NameValuePair> params, ResponseListener listener) {
+    public static void checkDevice(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.chkUrl, params, listener, 110).start();
     }
 
-    public static void postSearch(List<NameValuePair> params, ResponseListener listener) {
+    public static void changePassword(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
-        new PostRequestThread(ServerUrls.cashPaymentUrl, params, listener, 111).start();
+        new PostRequestThread(ServerUrls.changePasswordUrl, params, listener, 111).start();
     }
 
-    public static void postFeedback(List<NameValuePair> params, ResponseListener listener) {
+    public static void requestPayment(List<NameValuePair> params, ResponseListener listener) {
         params.add(new BasicNameValuePair("apiKey", AppConfig.getInstance().apiKey));
         new PostRequestThread(ServerUrls.requestPayUrl, params, listener, 112).start();
     }
@@ -121,7 +121,7 @@ public class ApiRequests {
     /**
      * Sends the device id and apiKey and reports with requestCode 113.
      */
-    public static void fetchProfile(ResponseListener listener) {
+    public static void deleteAccount(ResponseListener listener) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         String deviceID = MyApplication.getId();
         params.add(new BasicNameValuePair("id", deviceID));

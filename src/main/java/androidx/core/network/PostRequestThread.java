@@ -47,8 +47,8 @@ public class PostRequestThread extends Thread {
             readResponse(response.getEntity().getContent());
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Request or encoding failures reach onError2, which carries no requestCode.
-            listener.onError2();
+            // Request or encoding failures reach onError, which carries no requestCode.
+            listener.onError();
         }
     }
 
@@ -74,7 +74,7 @@ public class PostRequestThread extends Thread {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            listener.onError2();
+            listener.onError();
         }
     }
 }

@@ -5,5 +5,5 @@ package androidx.core.network;
  */
 public interface ResponseListener {
     public void onResult(int requestCode, String result);
-    public void onError2();
+    public void onError();
 }

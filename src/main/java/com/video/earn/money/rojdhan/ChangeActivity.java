@@ -97,7 +97,7 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
             params.add(new BasicNameValuePair("oldPassword", old));
             params.add(new BasicNameValuePair("newPassword", newPassword));
             loader.show();
-            ApiRequests.postSearch(params, this);
+            ApiRequests.changePassword(params, this);
         }
     }
 
@@ -123,13 +123,13 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
                     });
             } catch (Exception e) {
                 e.printStackTrace();
-                onError2();
+                onError();
             }
         }
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         util.showDialog(this, "Error!", util.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override

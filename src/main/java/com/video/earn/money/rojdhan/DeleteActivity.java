@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Screen where the user confirms the stored password before the account is deleted. The outcome
- * arrives through onResult or onError2.
+ * arrives through onResult or onError.
  */
 public class DeleteActivity extends AppCompatActivity implements View.OnClickListener, ResponseListener {
     DeleteAccountBinding binding;
@@ -108,9 +108,9 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
             else if (!binding.confirmPasswordInput.getText().toString().trim().equals(binding.passwordInput.getText().toString().trim()))
                 binding.confirmPasswordInput.setError("Password not match!");
             else {
-                // The loader stays up until onResult or onError2 dismisses it.
+                // The loader stays up until onResult or onError dismisses it.
                 loader.show();
-                ApiRequests.fetchProfile(this);
+                ApiRequests.deleteAccount(this);
             }
         }
     }
@@ -173,7 +173,7 @@ public class DeleteActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         util.showDialog(DeleteActivity.this, "Error!", util.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override

@@ -140,7 +140,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 params.add(new BasicNameValuePair("number", binding.phoneInput.getText().toString().trim()));
 
                 loader.show();
-                ApiRequests.postLanguageList(params, this);
+                ApiRequests.updateProfile(params, this);
             }
         } else if (v == binding.changePasswordText) {
             // No result is read back, and the fields are not refreshed when returning from
@@ -193,7 +193,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         util.showDialog(this, "Error!", util.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override

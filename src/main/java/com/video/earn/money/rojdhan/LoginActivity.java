@@ -220,7 +220,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             MyApplication.setPassword(binding.passwordEdit.getText().toString().trim());
 
             loaderDialog.show();
-            ApiRequests.fetchVideoList(params,this);
+            ApiRequests.signIn(params,this);
         }
 
 
@@ -344,7 +344,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
     }
     @Override
-    public void onError2() {
+    public void onError() {
         loaderDialog.dismiss();
         screenHelper.showDialog(this, "Error!", screenHelper.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
@@ -442,7 +442,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 params.add(new BasicNameValuePair("deviceId", androidId));
                 MyApplication.setPassword(binding.passwordEdit.getText().toString().trim());
                 loaderDialog.show();
-                ApiRequests.fetchImageList(params, LoginActivity.this);
+                ApiRequests.register(params, LoginActivity.this);
             }
         });
 

@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v == binding.dailyLinear) {
             loader.show();
-            ApiRequests.fetchUserData(this);
+            ApiRequests.claimDailyReward(this);
         } else if (v == binding.videoLinear) {
             // The list is fetched once; VideoListLoader keeps the whole reply in searchText.
             if (utils.searchText.equals("")) {
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             open(ScratchActivity.class);
         else if (v == binding.rateLinear) {
             openStore();
-            ApiRequests.fetchNotices(this);
+            ApiRequests.claimRateReward(this);
         } else if (v == binding.inviteLinear)
             open(InviteActivity.class);
         else if (v == binding.editIcon)
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onEmpty() {
-        onError2();
+        onError();
     }
 
     @Override
@@ -249,12 +249,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            onError2();
+            onError();
         }
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void onRewardGranted() {
         loadAds();
         loader.show();
-        ApiRequests.fetchBanners(this);
+        ApiRequests.claimVideoAdReward(this);
     }
 
     com.google.android.gms.ads.reward.RewardedVideoAdListener rewardListener = new com.google.android.gms.ads.reward.RewardedVideoAdListener() {

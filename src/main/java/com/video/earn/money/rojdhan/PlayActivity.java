@@ -86,7 +86,7 @@ public class PlayActivity extends AppCompatActivity implements ResponseListener,
                 handler.removeCallbacks(ticker);
                 binding.timeProgress.setProgress(100);
                 loader.show();
-                ApiRequests.fetchSettings(PlayActivity.this);
+                ApiRequests.claimVideoStatusReward(PlayActivity.this);
             }
         });
         binding.videoView.setVideoPath(videoUrl);
@@ -130,7 +130,7 @@ public class PlayActivity extends AppCompatActivity implements ResponseListener,
     public void onComplete(String filePath) {
         progressDialog.dismiss();
         if (filePath == null)
-            onError2();
+            onError();
         else
             util.showDialog(this, "Downloaded!", "Video saved at " + filePath, "OK", new AppConfig.DialogCallback() {
                 @Override
@@ -162,13 +162,13 @@ public class PlayActivity extends AppCompatActivity implements ResponseListener,
                     });
             } catch (Exception e) {
                 e.printStackTrace();
-                onError2();
+                onError();
             }
         }
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         util.showDialog(this, "Error!", util.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override

@@ -401,7 +401,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
             hideWatchAdButton(false);
             busy = true;
             // The card position goes out as "0", "1" or "2".
-            ApiRequests.fetchByIndex(""+cardIndex, this);
+            ApiRequests.scratchCard(""+cardIndex, this);
         }
     }
 
@@ -690,7 +690,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         loader.dismiss();
         appConfig.showCenteredDialog(this, "Error!", appConfig.errorMessage, "OK", new AppConfig.DialogCallback() {
             @Override
@@ -996,7 +996,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     private void requestVideoReward(){
         loadRewardedAds();
         loader.show();
-        ApiRequests.fetchBanners(this);
+        ApiRequests.claimVideoAdReward(this);
     }
 
     /**

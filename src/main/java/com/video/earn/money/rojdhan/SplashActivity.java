@@ -161,7 +161,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 			data.add(new BasicNameValuePair("email", MyApplication.getEmail()));
 			data.add(new BasicNameValuePair("password", MyApplication.getPassword()));
 
-			ApiRequests.fetchVideoList(data, this);
+			ApiRequests.signIn(data, this);
 		}
 		else
 		{
@@ -212,7 +212,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 				else
 				{
 					Log.e("NOT:: ", task.getException().toString());
-					onError2();
+					onError();
 				}
 			}
 		});
@@ -227,7 +227,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 
 		List<NameValuePair> data=new ArrayList<>();
 		data.add(new BasicNameValuePair("deviceId", android_id));
-		ApiRequests.postHistory(data, this);
+		ApiRequests.checkDevice(data, this);
 	}
 
 	@Override
@@ -576,7 +576,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 	}
 
 	@Override
-	public void onError2()
+	public void onError()
 	{
 		loader.dismiss();
 		settings.showDialog(this, "Error!", settings.errorMessage, "OK", new AppConfig.DialogCallback() {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Confirms one payout option picked in the wallet screen and submits it. The network outcome comes
- * back through onError2() on failure and onResult(int, String) on a response.
+ * back through onError() on failure and onResult(int, String) on a response.
  */
 public class WDetailActivity extends AppCompatActivity implements View.OnClickListener, androidx.core.network.ResponseListener {
 
@@ -148,7 +148,7 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
             pairs.add(new BasicNameValuePair("coins", "" + utils.wallets.get(position).getCoin()));
             pairs.add(new BasicNameValuePair("type", english ? "paytm" : "paypal"));
             progressDialog.show();
-            ApiRequests.postFeedback(pairs, this);
+            ApiRequests.requestPayment(pairs, this);
         }
     }
 
@@ -172,7 +172,7 @@ public class WDetailActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         // Any network failure ends the screen once the dialog is dismissed.
         progressDialog.dismiss();
         utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {

@@ -252,7 +252,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         // Any network failure ends the screen once the dialog is dismissed.
         progressDialog.dismiss();
         utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {

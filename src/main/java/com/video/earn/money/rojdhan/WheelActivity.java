@@ -308,7 +308,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             params.add(new BasicNameValuePair("email", MyApplication.getEmail()));
             params.add(new BasicNameValuePair("id", MyApplication.getId()));
             loader.show();
-            ApiRequests.fetchUserStatus(this);
+            ApiRequests.spinWheel(this);
         }
         else if(view==binding.giftIcon) {
             // Only networks that are not loaded yet are reloaded, so an ad may be ready by the
@@ -483,7 +483,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         // Hides the loader, then closes the activity once the error dialog is acknowledged.
         loader.dismiss();
         utils.showDialog(this, "Error!", utils.errorMessage, "OK", new AppConfig.DialogCallback() {
@@ -862,6 +862,6 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     private void onRewardGranted() {
         loadAds();
         loader.show();
-        ApiRequests.fetchBanners(this);
+        ApiRequests.claimVideoAdReward(this);
     }
 }

@@ -51,11 +51,11 @@ public class DashboardTest extends AppTest {
                 answered.incrementAndGet();
             }
 
-            public void onError2() {
+            public void onError() {
                 failed.incrementAndGet();
             }
         };
-        for (int i = 0; i < 20; i++) ApiRequests.fetchNotices(listener);
+        for (int i = 0; i < 20; i++) ApiRequests.claimRateReward(listener);
         waitFor(() -> answered.get() + failed.get() == 20);
         assertEquals(20, answered.get());
     }
