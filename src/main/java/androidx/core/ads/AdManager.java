@@ -128,7 +128,7 @@ public class AdManager {
      * Checks run in order: cooldown, then a coin flip, then the network choice. With no cooldown
      * running, an ad is tried on half the calls.
      */
-    public void showInterstitial(Activity context, boolean submitUSebee){
+    public void showInterstitial(Activity context, boolean skipFacebook){
         if(canShowAd) {
 
             // Only about half of the calls show an ad
@@ -136,9 +136,9 @@ public class AdManager {
 
             if(show) {
 
-                // When submitUSebee is true, the Facebook step is skipped. Otherwise nextInt(3) <=
+                // When skipFacebook is true, the Facebook step is skipped. Otherwise nextInt(3) <=
                 // 1 gives 2 in 3 odds of trying Facebook first and 1 in 3 of the random path.
-                if(submitUSebee) {
+                if(skipFacebook) {
                     showRandomInterstitial(context);
                 }else {
                     boolean random = new Random().nextInt(3) <= 1;

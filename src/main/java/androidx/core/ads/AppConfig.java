@@ -56,12 +56,12 @@ public class AppConfig {
     public String baseUrl = "";
     public String imageBaseUrl = "";
     public String apiKey = "";
-    public String deviceId = "";
+    public String prefix = "";
 
     public int sortMode = 1;
     public Typeface typeface = Typeface.SERIF;
     public String appTitle = "Video Status";
-    public String searchText = "";
+    public String videoListJson = "";
 
     // Video list
     public ArrayList<VideoModel> trendingVideos = new ArrayList<>();
@@ -82,20 +82,20 @@ public class AppConfig {
     public String facebookBannerId = "YOUR_FACEBOOK_PLACEMENT_ID_1";
     public String facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
     public String videoLinkPrefix = "VID_HD_16_9_46S_LINK#";
-    public int adInterval = 5;
-    public int minVersion = 1;
+    public int dailyReward = 5;
+    public int videoStatusReward = 1;
 
-    public int pageCount = 2;
-    public int maxItems = 10;
-    public int scrollDelay = 25;
-    public int cacheDays = 25;
-    public int timeoutSeconds = 25;
-    public String message = "";
+    public int videoAdReward = 2;
+    public int rateReward = 10;
+    public int inviteReward = 25;
+    public int remainingSpins = 25;
+    public int remainingScratches = 25;
+    public String scratchValues = "";
     public String errorMessage = "Some error, please try again!";
 
     // Lists
     public ArrayList<App> apps = new ArrayList<>();
-    public ArrayList<Integer> favoriteIds = new ArrayList<>();
+    public ArrayList<Integer> spinValues = new ArrayList<>();
 
     // Cash
     public ArrayList<WalletModel> wallets = new ArrayList<>();

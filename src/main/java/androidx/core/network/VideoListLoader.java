@@ -51,12 +51,12 @@ public class VideoListLoader extends AsyncTask<String, String, String> {
                 String type = movies.getJSONObject(i).getString("name");
                 for (int j = 0; j < videoSubcategoryList.length(); j++) {
 
-                    // config.deviceId is the URI prefix, e.g. prefix + "video/" + "Hindi Video" +
+                    // config.prefix is the URI prefix, e.g. prefix + "video/" + "Hindi Video" +
                     // "a.mp4".
-                    String videoUri = config.deviceId + "video/" + type + videoSubcategoryList.getString(j);
+                    String videoUri = config.prefix + "video/" + type + videoSubcategoryList.getString(j);
                     // The thumbnail name replaces every "mp4" in the file name with "png", not
                     // only the extension.
-                    String photoUri = config.deviceId + "image/" + type + videoSubcategoryList.getString(j).replace("mp4", "png");
+                    String photoUri = config.prefix + "image/" + type + videoSubcategoryList.getString(j).replace("mp4", "png");
 
                     // The text after the last '/', e.g. ".../video/Hindi Videoa.mp4" gives "Hindi
                     // Videoa.mp4".
@@ -92,8 +92,8 @@ public class VideoListLoader extends AsyncTask<String, String, String> {
             }
 
             // Reached only if every entry parsed. A parse error leaves the earlier entries in the
-            // lists and searchText unchanged.
-            config.searchText = responseBody;
+            // lists and videoListJson unchanged.
+            config.videoListJson = responseBody;
         } catch (Exception ex) {
             ex.printStackTrace();
             responseBody = "";

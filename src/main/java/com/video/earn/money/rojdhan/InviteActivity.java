@@ -112,10 +112,10 @@ public class InviteActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == binding.inviteButton) {
-            // util.scrollDelay is inserted as the diamond count. The store link uses
+            // util.inviteReward is inserted as the diamond count. The store link uses
             // getPackageName, so it follows the installed application id.
             String msg = "Hey, I am earning 50 to 100 Rs daily from this app. You can sign up and " +
-                    "use referral code " + MyApplication.getReferral() + " to get " + util.scrollDelay
+                    "use referral code " + MyApplication.getReferral() + " to get " + util.inviteReward
                     + " diamonds. Its totaly free and trusted app. Download now and earn money. " +
                     "Download app from here..\nhttp://play.google.com/store/apps/details?id="+getPackageName();
             Intent share = new Intent(Intent.ACTION_SEND);

@@ -296,21 +296,21 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     MyApplication.setCoin(userObj.getInt("coins"));
                     MyApplication.setDaily(userObj.getBoolean("df")?1:0);
                     MyApplication.setRate(userObj.getBoolean("rf")?1:0);
-                    screenHelper.cacheDays = userObj.getInt("rspin");
-                    screenHelper.timeoutSeconds = userObj.getInt("rscratch");
-                    screenHelper.message = userObj.getString("scratch");
+                    screenHelper.remainingSpins = userObj.getInt("rspin");
+                    screenHelper.remainingScratches = userObj.getInt("rscratch");
+                    screenHelper.scratchValues = userObj.getString("scratch");
 
                     JSONObject configObj = resultObject.getJSONObject("config");
-                    screenHelper.adInterval = configObj.getInt("daily");
-                    screenHelper.minVersion = configObj.getInt("video_status");
-                    screenHelper.pageCount = configObj.getInt("video_ad");
-                    screenHelper.maxItems = configObj.getInt("rate");
-                    screenHelper.scrollDelay = configObj.getInt("invite");
+                    screenHelper.dailyReward = configObj.getInt("daily");
+                    screenHelper.videoStatusReward = configObj.getInt("video_status");
+                    screenHelper.videoAdReward = configObj.getInt("video_ad");
+                    screenHelper.rateReward = configObj.getInt("rate");
+                    screenHelper.inviteReward = configObj.getInt("invite");
 
                     JSONArray array = resultObject.getJSONArray("spinArray");
-                    screenHelper.favoriteIds.clear();
+                    screenHelper.spinValues.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        screenHelper.favoriteIds.add(array.getInt(i));
+                        screenHelper.spinValues.add(array.getInt(i));
                     }
                     JSONObject walletObjct = resultObject.getJSONObject("wallet");
 

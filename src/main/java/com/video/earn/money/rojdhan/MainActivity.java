@@ -139,11 +139,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.numberText.setText(MyApplication.getPhone());
         binding.coinText.setText("" + MyApplication.getCoin());
         binding.diamondText.setText("" + MyApplication.getDiamond());
-        binding.dailyValue.setText("" + utils.adInterval);
-        binding.videoValue.setText("" + utils.minVersion);
-        binding.videoadValue.setText("" + utils.pageCount);
-        binding.rateValue.setText("" + utils.maxItems);
-        binding.inviteValue.setText("" + utils.scrollDelay);
+        binding.dailyValue.setText("" + utils.dailyReward);
+        binding.videoValue.setText("" + utils.videoStatusReward);
+        binding.videoadValue.setText("" + utils.videoAdReward);
+        binding.rateValue.setText("" + utils.rateReward);
+        binding.inviteValue.setText("" + utils.inviteReward);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             loader.show();
             ApiRequests.claimDailyReward(this);
         } else if (v == binding.videoLinear) {
-            // The list is fetched once; VideoListLoader keeps the whole reply in searchText.
-            if (utils.searchText.equals("")) {
+            // The list is fetched once; VideoListLoader keeps the whole reply in videoListJson.
+            if (utils.videoListJson.equals("")) {
                 loader.show();
                 new VideoListLoader(this, utils.apiKey, this).execute();
             } else
-                onSuccess(utils.searchText);
+                onSuccess(utils.videoListJson);
         } else if (v == binding.videoadLinear)
             showRewardVideo();
         else if (v == binding.spinLinear)
@@ -230,11 +230,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MyApplication.setCoin(Integer.parseInt(user.getString("coins")));
                 String text;
                 if (requestCode == 100)
-                    text = "You got " + utils.adInterval + " Diamonds for daily reward! Get back touch everyday for daily reward!";
+                    text = "You got " + utils.dailyReward + " Diamonds for daily reward! Get back touch everyday for daily reward!";
                 else if (requestCode == 107)
-                    text = "You got " + utils.maxItems + " coins for rating us!";
+                    text = "You got " + utils.rateReward + " coins for rating us!";
                 else
-                    text = "You got " + utils.pageCount + " Diamonds for watching video ads!";
+                    text = "You got " + utils.videoAdReward + " Diamonds for watching video ads!";
                 utils.showDialog(this, "Congratulations!", text, "OK", new AppConfig.DialogCallback() {
                     @Override
                     public void onAction() {

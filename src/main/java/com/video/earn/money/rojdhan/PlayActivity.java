@@ -149,7 +149,7 @@ public class PlayActivity extends AppCompatActivity implements ResponseListener,
                     JSONObject user = obj.getJSONObject("user");
                     MyApplication.setDiamond(Integer.parseInt(user.getString("diamonds")));
                     MyApplication.setCoin(Integer.parseInt(user.getString("coins")));
-                    util.showDialog(this, "Congratulations!", "You got " + util.minVersion + " Diamonds for watching video status!", "OK", new AppConfig.DialogCallback() {
+                    util.showDialog(this, "Congratulations!", "You got " + util.videoStatusReward + " Diamonds for watching video status!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
                         }

@@ -371,10 +371,10 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void showRewardValues(){
-        binding.remainingText.setText("Today Remaining Scratch: "+appConfig.timeoutSeconds);
+        binding.remainingText.setText("Today Remaining Scratch: "+appConfig.remainingScratches);
         // message must hold at least three comma-separated values, one per card, or the indexing throws.
         // For example, "10,0,5" shows 10 coins, the consolation text, and 5 coins.
-        String[] coins = appConfig.message.split(",");
+        String[] coins = appConfig.scratchValues.split(",");
         binding.firstRewardText.setText(coins[0]+" coins");
         binding.secondRewardText.setText(coins[1]+" coins");
         binding.thirdRewardText.setText(coins[2]+" coins");
@@ -538,15 +538,15 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         if(errorMessage.equals("")){
             // With scratches left but no diamonds, a video is offered instead of resetting the
             // cards. The daily limit check comes after.
-            if(appConfig.timeoutSeconds>0&&MyApplication.getDiamond()<=0){
+            if(appConfig.remainingScratches>0&&MyApplication.getDiamond()<=0){
                 // A new load for all networks starts only when AdMob has none ready.
                 if(!rewardedAd.isLoaded()){
                     loadRewardedAds();
                 }
-                showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
+                showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.videoAdReward+" Diamonds!","Watch Video Ad","No",1);
                 return;
             }
-            if(appConfig.timeoutSeconds<=0){
+            if(appConfig.remainingScratches<=0){
                 appConfig.showCenteredDialog(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new AppConfig.DialogCallback() {
                     @Override
                     public void onAction() {
@@ -556,7 +556,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             }
 
-            String[] coins = appConfig.message.split(",");
+            String[] coins = appConfig.scratchValues.split(",");
             binding.firstRewardText.setText(coins[0]+" coins");
             binding.secondRewardText.setText(coins[1]+" coins");
             binding.thirdRewardText.setText(coins[2]+" coins");
@@ -621,8 +621,8 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     // total. For example, 120 held and 135 returned gives 15.
                     pendingCoins = coins - MyApplication.getCoin();
                     MyApplication.setCoin(coins);
-                    appConfig.message = userObj.getString("scratch");
-                    appConfig.timeoutSeconds = userObj.getInt("rscratch");
+                    appConfig.scratchValues = userObj.getString("scratch");
+                    appConfig.remainingScratches = userObj.getInt("rscratch");
                     errorMessage = "";
 
                     // Posts the view work to the main thread. The fields above are already updated
@@ -631,7 +631,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                         @Override
                         public void run() {
                             binding.diamondText.setText(""+MyApplication.getDiamond());
-                            binding.remainingText.setText("Today Remaining Scratch: "+appConfig.timeoutSeconds);
+                            binding.remainingText.setText("Today Remaining Scratch: "+appConfig.remainingScratches);
                             if(waitingForAd){
                                 waitingForAd = false;
                                 showScratchResult(pendingCoins);
@@ -660,11 +660,11 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     JSONObject userObj = jsonObject.getJSONObject("user");
                     MyApplication.setDiamond(Integer.parseInt(userObj.getString("diamonds")));
                     MyApplication.setCoin(Integer.parseInt(userObj.getString("coins")));
-                    appConfig.showCenteredDialog(this, "Congratulations!", "You got "+ appConfig.pageCount +" Diamonds for watching video ads!", "OK", new AppConfig.DialogCallback() {
+                    appConfig.showCenteredDialog(this, "Congratulations!", "You got "+ appConfig.videoAdReward +" Diamonds for watching video ads!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
-                            animateCounter(MyApplication.getDiamond()-appConfig.pageCount, MyApplication.getDiamond(), binding.diamondText);
-                            if(appConfig.timeoutSeconds>0){
+                            animateCounter(MyApplication.getDiamond()-appConfig.videoAdReward, MyApplication.getDiamond(), binding.diamondText);
+                            if(appConfig.remainingScratches>0){
                                 prepareScratchCards();
                             }
                         }
@@ -741,7 +741,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
 
-            appConfig.showCenteredDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+appConfig.pageCount+" diamonds for scratch", "Watch", new AppConfig.DialogCallback() {
+            appConfig.showCenteredDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+appConfig.videoAdReward+" diamonds for scratch", "Watch", new AppConfig.DialogCallback() {
                 @Override
                 public void onAction() {
                     showRewardVideo();
@@ -751,7 +751,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }else if(view==binding.scratchAgainButton){
             // This tests for exactly zero, while prepareScratchCards treats any value at or below
             // zero as done.
-            if(appConfig.timeoutSeconds==0){
+            if(appConfig.remainingScratches==0){
                 appConfig.showCenteredDialog(this, "Ohh!", "You've completed all of today's scratch! You can next scratch tomorrow!", "OK", new AppConfig.DialogCallback() {
                     @Override
                     public void onAction() {
@@ -763,7 +763,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
                     if(!rewardedAd.isLoaded()){
                         loadRewardedAds();
                     }
-                    showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.pageCount+" Diamonds!","Watch Video Ad","No",1);
+                    showChoiceDialog("Ohh!","You don't have enough Diamond for Scratch! Would you like to get more scratch? Watch video ad for get "+appConfig.videoAdReward+" Diamonds!","Watch Video Ad","No",1);
                 }else{
                     prepareScratchCards();
                 }

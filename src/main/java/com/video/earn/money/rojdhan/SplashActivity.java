@@ -267,9 +267,9 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 					MyApplication.setDaily(regData.getBoolean("df") ?1:0);
 					MyApplication.setRate(regData.getBoolean("rf") ?1:0);
 
-					settings.cacheDays=regData.getInt("rspin");
-					settings.timeoutSeconds=regData.getInt("rscratch");
-					settings.message=regData.getString("scratch");
+					settings.remainingSpins=regData.getInt("rspin");
+					settings.remainingScratches=regData.getInt("rscratch");
+					settings.scratchValues=regData.getString("scratch");
 
 					String pkg=regData.getString("package");
 					if(!pkg.equals(getPackageName()))
@@ -281,19 +281,19 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 					{
 						JSONObject configData=jsonObject.getJSONObject("config");
 
-						settings.adInterval=configData.getInt("daily");
-						settings.minVersion=configData.getInt("video_status");
-						settings.pageCount=configData.getInt("video_ad");
-						settings.maxItems=configData.getInt("rate");
-						settings.scrollDelay=configData.getInt("invite");
+						settings.dailyReward=configData.getInt("daily");
+						settings.videoStatusReward=configData.getInt("video_status");
+						settings.videoAdReward=configData.getInt("video_ad");
+						settings.rateReward=configData.getInt("rate");
+						settings.inviteReward=configData.getInt("invite");
 
 
 						JSONArray spinArray=jsonObject.getJSONArray("spinArray");
-						settings.favoriteIds.clear();
+						settings.spinValues.clear();
 
 						for(int i=0;i<spinArray.length();i++)
 						{
-							settings.favoriteIds.add(spinArray.getInt(i));
+							settings.spinValues.add(spinArray.getInt(i));
 						}
 
 						JSONObject walletObject=jsonObject.getJSONObject("wallet");
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 				JSONObject jsonObject = new JSONObject(json);
 				settings.apiKey = jsonObject.getString("dataUrl");
 				settings.imageBaseUrl = jsonObject.getString("bannerUrl");
-				settings.deviceId = jsonObject.getString("prefix");
+				settings.prefix = jsonObject.getString("prefix");
 				settings.baseUrl = jsonObject.getString("baseUrl");
 				settings.hostName = jsonObject.getString("apiKey");
 
@@ -384,9 +384,9 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 					MyApplication.setDaily(regData.getBoolean("df") ?1:0);
 					MyApplication.setRate(regData.getBoolean("rf") ?1:0);
 
-					settings.cacheDays=regData.getInt("rspin");
-					settings.timeoutSeconds=regData.getInt("rscratch");
-					settings.message=regData.getString("scratch");
+					settings.remainingSpins=regData.getInt("rspin");
+					settings.remainingScratches=regData.getInt("rscratch");
+					settings.scratchValues=regData.getString("scratch");
 
 					String pkg=regData.getString("package");
 					if(!pkg.equals(getPackageName()))
@@ -398,19 +398,19 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 					{
 						JSONObject configData=jsonObject.getJSONObject("config");
 
-						settings.adInterval=configData.getInt("daily");
-						settings.minVersion=configData.getInt("video_status");
-						settings.pageCount=configData.getInt("video_ad");
-						settings.maxItems=configData.getInt("rate");
-						settings.scrollDelay=configData.getInt("invite");
+						settings.dailyReward=configData.getInt("daily");
+						settings.videoStatusReward=configData.getInt("video_status");
+						settings.videoAdReward=configData.getInt("video_ad");
+						settings.rateReward=configData.getInt("rate");
+						settings.inviteReward=configData.getInt("invite");
 
 
 						JSONArray spinArray=jsonObject.getJSONArray("spinArray");
-						settings.favoriteIds.clear();
+						settings.spinValues.clear();
 
 						for(int i=0;i<spinArray.length();i++)
 						{
-							settings.favoriteIds.add(spinArray.getInt(i));
+							settings.spinValues.add(spinArray.getInt(i));
 						}
 
 						JSONObject walletObject=jsonObject.getJSONObject("wallet");

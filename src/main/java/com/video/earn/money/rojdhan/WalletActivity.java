@@ -277,9 +277,9 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                     // falls to the catch, which shows the generic error.
                     MyApplication.setDiamond(Integer.parseInt(object.getString("diamonds")));
                     MyApplication.setCoin(Integer.parseInt(object.getString("coins")));
-                    // The success text is fixed apart from utils.adInterval and does not use any "msg" from
+                    // The success text is fixed apart from utils.dailyReward and does not use any "msg" from
                     // the response.
-                    utils.showDialog(WalletActivity.this, "Congratulations!", "You got " + utils.adInterval + " Diamonds for daily reward! Get back touch everyday for daily reward!", "OK", new AppConfig.DialogCallback() {
+                    utils.showDialog(WalletActivity.this, "Congratulations!", "You got " + utils.dailyReward + " Diamonds for daily reward! Get back touch everyday for daily reward!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
                             WalletActivity.this.finish();

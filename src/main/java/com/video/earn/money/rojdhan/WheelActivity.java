@@ -191,7 +191,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
         binding.diamondText.setText("" + MyApplication.getDiamond());
 
         binding.giftIcon.setVisibility(View.GONE);
-        binding.remain.setText("Today Remaining Spin: " + utils.cacheDays);
+        binding.remain.setText("Today Remaining Spin: " + utils.remainingSpins);
         setupWheel();
 
         binding.play.setOnClickListener(this);
@@ -224,12 +224,12 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void setupWheel() {
-        // Ten slots, five colours used twice. The loop reads utils.favoriteIds.get(0) through get(9), so the list
+        // Ten slots, five colours used twice. The loop reads utils.spinValues.get(0) through get(9), so the list
         // must hold at least ten entries.
         int[] colors = {0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02, 0xff3f0d35, 0xffb00902, 0xff07786f, 0xffe97f00, 0xff014e02};
         for(int i=0;i<colors.length;i++) {
             LuckyItem luckyItem = new LuckyItem();
-            luckyItem.text = spaceCharacters(""+utils.favoriteIds.get(i));
+            luckyItem.text = spaceCharacters(""+utils.spinValues.get(i));
             luckyItem.color = colors[i];
             wheelItems.add(luckyItem);
         }
@@ -329,7 +329,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     ex.printStackTrace();
                 }
             }
-            utils.showDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+ utils.pageCount +" diamonds for spin", "Watch", new AppConfig.DialogCallback() {
+            utils.showDismissibleDialog(this, "Watch Ad!", "Watch video ad to get more "+ utils.videoAdReward +" diamonds for spin", "Watch", new AppConfig.DialogCallback() {
                 @Override
                 public void onAction() {
                     try {
@@ -400,12 +400,12 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     final JSONObject usrobj = obj.getJSONObject("user");
                     MyApplication.setDiamond(Integer.parseInt(usrobj.getString("diamonds")));
                     MyApplication.setCoin(Integer.parseInt(usrobj.getString("coins")));
-                    utils.cacheDays = Integer.parseInt(usrobj.getString("rspin"));
+                    utils.remainingSpins = Integer.parseInt(usrobj.getString("rspin"));
                     final int reward = Integer.parseInt(usrobj.getString("spin"));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.remain.setText("Today Remaining Spin: " + utils.cacheDays);
+                            binding.remain.setText("Today Remaining Spin: " + utils.remainingSpins);
                             Random random = new Random();
                             // nextInt(7) is 0 to 6, so the wheel turns 3 to 9 rounds.
                             int x = random.nextInt(7);
@@ -425,11 +425,11 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                 else {
                     // If spins remain but there are no diamonds, the video offer is shown instead
                     // of the reply's msg, and return skips the msg dialog.
-                    if(utils.cacheDays>0 && MyApplication.getDiamond()<=0) {
+                    if(utils.remainingSpins>0 && MyApplication.getDiamond()<=0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showVideoDialog("Ohh!", "You don't have enough Diamond for Spin! Would you like to get more spin? Watch video ad for get " + utils.pageCount + " Diamonds!", "Watch Video Ad", "No", 1);
+                                showVideoDialog("Ohh!", "You don't have enough Diamond for Spin! Would you like to get more spin? Watch video ad for get " + utils.videoAdReward + " Diamonds!", "Watch Video Ad", "No", 1);
                             }
                         });
                         return;
@@ -452,10 +452,10 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
                     JSONObject usrobj = obj.getJSONObject("user");
                     MyApplication.setDiamond(Integer.parseInt(usrobj.getString("diamonds")));
                     MyApplication.setCoin(Integer.parseInt(usrobj.getString("coins")));
-                    utils.showDialog(WheelActivity.this, "Congratulations!", "You got " + utils.pageCount + " Diamonds for watching video ads!\nEnjoy the spin!!!", "OK", new AppConfig.DialogCallback() {
+                    utils.showDialog(WheelActivity.this, "Congratulations!", "You got " + utils.videoAdReward + " Diamonds for watching video ads!\nEnjoy the spin!!!", "OK", new AppConfig.DialogCallback() {
                         @Override
                         public void onAction() {
-                            animateCounter(MyApplication.getDiamond() - utils.pageCount, MyApplication.getDiamond(), binding.diamondText);
+                            animateCounter(MyApplication.getDiamond() - utils.videoAdReward, MyApplication.getDiamond(), binding.diamondText);
                         }
                     });
                 }
