@@ -140,14 +140,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         public void bind(final int position) {
-            binding.title.setText(videos.get(position).getGujaratiTitle());
+            binding.title.setText(videos.get(position).getTitle());
             // Reset on every bind, so a recycled holder shows the progress bar and no play icon
             // until this item's image is ready.
             binding.playIcon.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
-            // The image is loaded from the English title value, with the thumbnail drawable as
+            // The image is loaded from the thumbnail URL, with the thumbnail drawable as
             // placeholder.
-            Glide.with(context).load(videos.get(position).getEnglishTitle()).asBitmap()
+            Glide.with(context).load(videos.get(position).getThumbnailUrl()).asBitmap()
                     .placeholder(R.drawable.thumbnail)
                     .listener(new RequestListener<String, Bitmap>(){
 
@@ -202,7 +202,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // A title of "paypal" takes the unified native ad path; every other ad row gets the
             // app-install native ad. The third argument is a layout resource id.
-            if(videos.get(position).getGujaratiTitle().equals("paypal")){
+            if(videos.get(position).getTitle().equals("paypal")){
                 AdManager.getInstance().loadUnifiedNativeAd(context, binding.adBar, R.layout.ads_recycler_unified);
             }else {
                 AdManager.getInstance().showNativeAd(context, binding.adBar, R.layout.ads_recycler_install);

@@ -107,12 +107,12 @@ public class VideoFragment extends Fragment implements androidx.core.adapter.Vid
                 if (show) {
                     VideoModel videoModel = new VideoModel();
                     videoModel.setType(2);
-                    videoModel.setGujaratiTitle("paypal");
+                    videoModel.setTitle("paypal");
                     data.add(i, videoModel);
                 } else {
                     VideoModel videoModel = new VideoModel();
                     videoModel.setType(2);
-                    videoModel.setGujaratiTitle("paytm");
+                    videoModel.setTitle("paytm");
                     data.add(i, videoModel);
                 }
                 show = !show;
@@ -123,9 +123,9 @@ public class VideoFragment extends Fragment implements androidx.core.adapter.Vid
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), PlayActivity.class);
-        intent.putExtra("ENGLISH",data.get(position).getEnglishTitle());
-        intent.putExtra("HINDI",data.get(position).getHindiTitle());
-        intent.putExtra("GUJARATI",data.get(position).getGujaratiTitle());
+        intent.putExtra("ENGLISH",data.get(position).getThumbnailUrl());
+        intent.putExtra("HINDI",data.get(position).getVideoUrl());
+        intent.putExtra("GUJARATI",data.get(position).getTitle());
         startActivity(intent);
     }
 }

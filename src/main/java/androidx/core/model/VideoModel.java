@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One grid row: a video with three titles, or an ad row when type is 2, as VideoFragment uses it.
+ * One grid row: a video with its title, thumbnail URL and video URL, or an ad row when type is 2,
+ * as VideoFragment uses it.
  */
 public class VideoModel implements Parcelable {
 
-	String gujaratiTitle;
-	String englishTitle;
-	String hindiTitle;
+	String title;
+	String thumbnailUrl;
+	String videoUrl;
 	int type;
 
 	public VideoModel() {}
@@ -19,17 +20,17 @@ public class VideoModel implements Parcelable {
 	 * The read order must match writeToParcel exactly: three strings, then the int type.
 	 */
 	protected VideoModel(Parcel in) {
-		gujaratiTitle = in.readString();
-		englishTitle = in.readString();
-		hindiTitle = in.readString();
+		title = in.readString();
+		thumbnailUrl = in.readString();
+		videoUrl = in.readString();
 		type = in.readInt();
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(gujaratiTitle);
-		dest.writeString(englishTitle);
-		dest.writeString(hindiTitle);
+		dest.writeString(title);
+		dest.writeString(thumbnailUrl);
+		dest.writeString(videoUrl);
 		dest.writeInt(type);
 	}
 
@@ -50,28 +51,28 @@ public class VideoModel implements Parcelable {
 		}
 	};
 
-	public String getGujaratiTitle() {
-		return gujaratiTitle;
+	public String getTitle() {
+		return title;
 	}
 
-	public void setGujaratiTitle(String gujaratiTitle) {
-		this.gujaratiTitle = gujaratiTitle;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
-	public String getEnglishTitle() {
-		return englishTitle;
+	public String getThumbnailUrl() {
+		return thumbnailUrl;
 	}
 
-	public void setEnglishTitle(String englishTitle) {
-		this.englishTitle = englishTitle;
+	public void setThumbnailUrl(String thumbnailUrl) {
+		this.thumbnailUrl = thumbnailUrl;
 	}
 
-	public String getHindiTitle() {
-		return hindiTitle;
+	public String getVideoUrl() {
+		return videoUrl;
 	}
 
-	public void setHindiTitle(String hindiTitle) {
-		this.hindiTitle = hindiTitle;
+	public void setVideoUrl(String videoUrl) {
+		this.videoUrl = videoUrl;
 	}
 
 	public int getType() {
@@ -79,7 +80,7 @@ public class VideoModel implements Parcelable {
 	}
 
 	/**
-	 * VideoFragment treats 2 as an ad row. Those rows carry only gujaratiTitle, which holds the ad
+	 * VideoFragment treats 2 as an ad row. Those rows carry only title, which holds the ad
 	 * title.
 	 */
 	public void setType(int type) {

@@ -63,9 +63,9 @@ public class VideoListLoader extends AsyncTask<String, String, String> {
                     String filename = videoUri.substring(videoUri.lastIndexOf('/') + 1);
                     VideoModel model = new VideoModel();
                     // Spaces become %20 in both URIs but not in the file name.
-                    model.setEnglishTitle(photoUri.replace(" ", "%20"));
-                    model.setGujaratiTitle(filename);
-                    model.setHindiTitle(videoUri.replace(" ", "%20"));
+                    model.setThumbnailUrl(photoUri.replace(" ", "%20"));
+                    model.setTitle(filename);
+                    model.setVideoUrl(videoUri.replace(" ", "%20"));
                     model.setType(1);
                     // Unlisted names are dropped. Lists are appended to and never cleared, so a
                     // second run adds duplicates.
