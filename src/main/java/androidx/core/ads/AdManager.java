@@ -116,7 +116,7 @@ public class AdManager {
         try{
             if(interstitialAd!=null)
                 interstitialAd.destroy();
-            interstitialAd = new InterstitialAd(context, adConfig.facebookBannerId);
+            interstitialAd = new InterstitialAd(context, adConfig.facebookInterstitialId);
             interstitialAd.loadAd();
 
         }catch (Exception e){

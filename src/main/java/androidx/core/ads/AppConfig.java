@@ -79,8 +79,8 @@ public class AppConfig {
     public String interstitialAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_2";
     public String rewardedAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_3";
     public String nativeAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_4";
-    public String facebookBannerId = "YOUR_FACEBOOK_PLACEMENT_ID_1";
-    public String facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
+    public String facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_1";
+    public String facebookRewardedVideoId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
     public String videoLinkPrefix = "VID_HD_16_9_46S_LINK#";
     public int dailyReward = 5;
     public int videoStatusReward = 1;

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ex.printStackTrace();
         }
         try {
-            facebookRewardAd = new RewardedVideoAd(this, utils.facebookInterstitialId);
+            facebookRewardAd = new RewardedVideoAd(this, utils.facebookRewardedVideoId);
             facebookRewardAd.setAdListener(this);
         } catch (Exception ex) {
             ex.printStackTrace();

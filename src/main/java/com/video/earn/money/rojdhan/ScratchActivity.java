@@ -144,7 +144,7 @@ public class ScratchActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         try{
-            facebookRewardedAd = new RewardedVideoAd(this, appConfig.facebookInterstitialId);
+            facebookRewardedAd = new RewardedVideoAd(this, appConfig.facebookRewardedVideoId);
             facebookRewardedAd.setAdListener(this);
         }catch (Exception ae){
             ae.printStackTrace();

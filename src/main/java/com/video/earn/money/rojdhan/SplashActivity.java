@@ -346,8 +346,8 @@ public class SplashActivity extends AppCompatActivity implements ResponseListene
 				settings.nativeAdUnitId=jsonObject.getJSONObject("ads").getString("G_NATIVE");
 				settings.rewardedAdUnitId= jsonObject.getJSONObject("ads").getString("G_VIDEO");
 
-				settings.facebookBannerId= jsonObject.getJSONObject("ads").getString("FB_INTERSTITIAL");
-				settings.facebookInterstitialId= jsonObject.getJSONObject("ads").getString("FB_VIDEO");
+				settings.facebookInterstitialId= jsonObject.getJSONObject("ads").getString("FB_INTERSTITIAL");
+				settings.facebookRewardedVideoId= jsonObject.getJSONObject("ads").getString("FB_VIDEO");
 
 				AdManager.getInstance().loadFacebookInterstitial((Context) this);
 				AdManager.getInstance().loadAdMobInterstitial((Context) this);

@@ -110,7 +110,7 @@ public class WheelActivity extends AppCompatActivity implements View.OnClickList
             ex.printStackTrace();
         }
         try {
-            facebookRewardAd = new RewardedVideoAd(this, utils.facebookInterstitialId);
+            facebookRewardAd = new RewardedVideoAd(this, utils.facebookRewardedVideoId);
             facebookRewardAd.setAdListener(this);
         }
         catch (Exception ex){
